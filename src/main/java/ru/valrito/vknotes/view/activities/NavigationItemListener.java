@@ -1,0 +1,58 @@
+package ru.valrito.vknotes.view.activities;
+
+import android.support.design.widget.ba;
+import android.support.v7.a.af;
+import android.view.Gravity;
+import android.view.MenuItem;
+
+import ru.valrito.vknotes.R;
+
+/**
+ * Drawer menu handler. Unknown items open the notes list, and every selection ends with the same
+ * drawer call and returns true.
+ */
+class NavigationItemListener implements ba {
+
+    final MainActivity activity;
+
+    NavigationItemListener(final MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean a(final MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.navNotes: {
+                this.activity.openNotesList();
+                break;
+            }
+            case R.id.navLogOut: {
+                // Logout runs only from the positive button; the negative button has no listener.
+                final af dialog = new af(this.activity);
+                dialog.a(R.string.logout_question_title)
+                        .b(R.string.logout_question_message)
+                        .a(R.string.logout_question_positive_button,
+                                new LogoutConfirmListener(this))
+                        .b(R.string.logout_question_negative_button, null)
+                        .c();
+                break;
+            }
+            case R.id.navGooglePlay: {
+                this.activity.openMarketPage();
+                break;
+            }
+            case R.id.navAbout: {
+                this.activity.openAbout();
+                break;
+            }
+            default: {
+                this.activity.openNotesList();
+                break;
+            }
+        }
+
+        this.activity.binding.drawerLayout.f(Gravity.START);
+
+        return true;
+    }
+}

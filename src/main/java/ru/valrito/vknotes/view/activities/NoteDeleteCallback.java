@@ -1,0 +1,45 @@
+package ru.valrito.vknotes.view.activities;
+
+import android.support.design.widget.Snackbar;
+import android.support.design.widget.br;
+
+import ru.valrito.vknotes.model.VKApiNote;
+
+/**
+ * Sends a pending delete once its snackbar is dismissed. It keeps the note and its position so
+ * they can be put back if the request fails.
+ */
+class NoteDeleteCallback extends br {
+
+    final MainActivity activity;
+    final int noteId;
+    final int position;
+    final VKApiNote note;
+
+    NoteDeleteCallback(final MainActivity activity, final int noteId, final int position,
+                       final VKApiNote note) {
+        this.activity = activity;
+        this.noteId = noteId;
+        this.position = position;
+        this.note = note;
+    }
+
+    @Override
+    public void a(final Snackbar snackbar) {
+    }
+
+    @Override
+    public void a(final Snackbar snackbar, final int event) {
+        switch (event) {
+            // dismissed through the undo action: the note is kept
+            case 1: {
+                break;
+            }
+            default: {
+                // Every event other than 1 sends the delete request.
+                this.activity.notesApi.deleteNote(this.noteId, new NoteRestoreRequest(this));
+                break;
+            }
+        }
+    }
+}

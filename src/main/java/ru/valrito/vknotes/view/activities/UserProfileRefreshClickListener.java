@@ -1,0 +1,26 @@
+package ru.valrito.vknotes.view.activities;
+
+import android.support.v4.b.t;
+import android.view.View;
+
+import ru.valrito.vknotes.view.b.NotesListFragment;
+
+class UserProfileRefreshClickListener implements View.OnClickListener {
+    final UserProfileCallback callback;
+
+    UserProfileRefreshClickListener(UserProfileCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * Retrying after a profile error refreshes the notes list, not the profile. Nothing happens
+     * when no list fragment is found.
+     */
+    @Override
+    public void onClick(View v) {
+        t frag = callback.activity.f()
+                .a("notesListFragment");
+        if (frag != null && frag instanceof NotesListFragment)
+            ((NotesListFragment) frag).refresh();
+    }
+}

@@ -1,0 +1,139 @@
+package ru.valrito.vknotes.view.b;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.design.widget.FloatingActionButton;
+import android.support.v4.b.t;
+import android.text.Spanned;
+import android.text.format.DateFormat;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+
+import ru.valrito.vknotes.R;
+import ru.valrito.vknotes.databinding.FragmentAddNoteBinding;
+import ru.valrito.vknotes.html.HtmlUtils;
+import ru.valrito.vknotes.view.activities.MainActivity;
+
+/**
+ * A simple {@link t} subclass.
+ * Use the {@link AddNoteFragment#newInstance} factory method to
+ * create an instance of this fragment.
+ */
+public class AddNoteFragment extends t {
+    private OnAddNoteFragmentListener listener;
+    private FragmentAddNoteBinding binding;
+
+    public AddNoteFragment() {
+        // Required empty public constructor
+    }
+
+    public static AddNoteFragment newInstance() {
+        return new AddNoteFragment();
+    }
+
+    /**
+     * An empty title is replaced by the note_dated text followed by the current time in yyyy-MM-dd
+     * hh:mm:ss form. The body is converted from spans to plain text before it is sent. When
+     * listener is null, for example after q() has cleared it, the save is dropped.
+     */
+    private void saveNote(String title, Spanned text) {
+        if (title.isEmpty())
+            title = a(R.string.note_dated) + DateFormat
+                    .format("yyyy-MM-dd hh:mm:ss", System.currentTimeMillis()).toString();
+        String plainText = HtmlUtils.toPlainText(text);
+
+        if (listener != null) {
+            listener.onNoteAdded(title, plainText);
+        }
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        binding = FragmentAddNoteBinding.inflate(inflater, container, false);
+        View rootView = binding.getRoot();
+        b(true);
+        return rootView;
+    }
+
+    @Override
+    public void a(Context context) {
+        super.a(context);
+        try {
+            listener = ((OnAddNoteFragmentListener) context);
+        } catch (ClassCastException e) {
+            throw new ClassCastException(context.toString() + " must implement OnAddNoteFragmentListener");
+        }
+    }
+
+    @Override
+    public void a(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.menu_add_note, menu);
+        super.a(menu, inflater);
+    }
+
+    @Override
+    public boolean a(MenuItem item) {
+        boolean result = true;
+        // Only action_done is handled here. Every other item goes to the superclass.
+        switch (item.getItemId()) {
+            case R.id.action_done:
+                saveNote(binding.editTextNotesTitle.getText().toString(),
+                        binding.editTextNotesText.getText());
+                break;
+            default:
+                result = super.a(item);
+        }
+        return result;
+    }
+
+    @Override
+    public void d(Bundle savedInstanceState) {
+        super.d(savedInstanceState);
+    }
+
+    @Override
+    public void e(Bundle savedInstanceState) {
+        super.e(savedInstanceState);
+        InputMethodManager imm = (InputMethodManager) d().getSystemService(Context.INPUT_METHOD_SERVICE);
+        // This toggles the keyboard with SHOW_FORCED. Because it is a toggle, a keyboard that is
+        // already visible would be hidden instead.
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+    }
+
+    @Override
+    public void k() {
+        super.k();
+
+        // Moves the floating button 1000 px down while this screen is shown. NotesListFragment
+        // sets it back to 0.
+        FloatingActionButton fab = (FloatingActionButton) d().findViewById(R.id.fab);
+        fab.setTranslationY(1000);
+
+        View toolbar = d().findViewById(R.id.toolbar);
+        android.support.design.widget.h params = (android.support.design.widget.h) toolbar.getLayoutParams();
+        // The list screen passes 5 here instead of 0.
+        params.a(0);
+
+        Activity activity = d();
+        activity.setTitle(R.string.title_fragment_add_note);
+
+        // The back arrow is shown only when the host is MainActivity.
+        if (activity instanceof MainActivity) {
+            MainActivity mainActivity = (MainActivity) activity;
+            mainActivity.showDrawerArrow();
+        }
+    }
+
+    @Override
+    public void q() {
+        super.q();
+        listener = null;
+    }
+}

@@ -1,0 +1,41 @@
+package ru.valrito.vknotes.view.behavior;
+
+import android.content.Context;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.design.widget.FloatingActionButton;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class ScrollAwareFABBehavior extends FloatingActionButton.Behavior {
+
+    /**
+     * The context and attributes are not used.
+     */
+    public ScrollAwareFABBehavior(Context context, AttributeSet attributeSet) {
+    }
+
+    @Override
+    public boolean a(CoordinatorLayout coordinatorLayout, FloatingActionButton child,
+                     View directTargetChild, View target, int nestedScrollAxes) {
+        // 2 is the vertical scroll axis
+        return nestedScrollAxes == 2
+                || super.a(coordinatorLayout, child, directTargetChild, target, nestedScrollAxes);
+    }
+
+    @Override
+    public void a(CoordinatorLayout coordinatorLayout, FloatingActionButton child,
+                  View target, int dxConsumed, int dyConsumed,
+                  int dxUnconsumed, int dyUnconsumed) {
+        // super runs first on every scroll event.
+        super.a(coordinatorLayout, child, target, dxConsumed, dyConsumed,
+                dxUnconsumed, dyUnconsumed);
+
+        // Only the consumed vertical delta counts: b() for positive dy on a visible button, a()
+        // for negative dy on a gone one. Zero dy, INVISIBLE, or any other mix leaves it unchanged.
+        if (dyConsumed > 0 && child.getVisibility() == View.VISIBLE) {
+            child.b();
+        } else if (dyConsumed < 0 && child.getVisibility() == View.GONE) {
+            child.a();
+        }
+    }
+}
