@@ -19,6 +19,6 @@ class FabDetachListener implements View.OnAttachStateChangeListener {
      */
     @Override
     public void onViewDetachedFromWindow(View v) {
-        activity.binding.content.fab.setTranslationY(0);
+        activity.binding.contentMain.fab.setTranslationY(0);
     }
 }

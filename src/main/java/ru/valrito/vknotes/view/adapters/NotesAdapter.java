@@ -35,7 +35,7 @@ public class NotesAdapter extends el {
         final LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         final CardViewNoteBinding binding = CardViewNoteBinding
                 .inflate(layoutInflater, parent, false);
-        return new NoteViewHolder(this, binding.e());
+        return new NoteViewHolder(this, binding.getRoot());
     }
 
     @Override

@@ -1,0 +1,55 @@
+package ru.valrito.vknotes.databinding;
+
+import android.a.l;
+import android.a.u;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toolbar;
+
+import ru.valrito.vknotes.R;
+
+/**
+ * Binding for the activity_about layout: the toolbar and the version text.
+ */
+public class ActivityAboutBinding extends l {
+   private static final u sBindingComponent = null;
+   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   private final LinearLayout rootView;
+   public final TextView textViewAppVersion;
+   public final Toolbar toolbar;
+
+   static {
+      sViewsWithIds.put(R.id.toolbar, 1);
+      sViewsWithIds.put(R.id.textViewAppVersion, 2);
+   }
+
+   public ActivityAboutBinding(android.a.e bindingComponent, View root) {
+      super(bindingComponent, root, 0);
+      Object[] views = a(bindingComponent, root, 3, sBindingComponent, sViewsWithIds);
+      this.rootView = (LinearLayout)views[0];
+      this.rootView.setTag(null);
+      this.textViewAppVersion = (TextView)views[2];
+      this.toolbar = (Toolbar)views[1];
+      this.a(root);
+   }
+
+   public static ActivityAboutBinding bind(View view, android.a.e bindingComponent) {
+      if("layout/activity_about_0".equals(view.getTag())) {
+         return new ActivityAboutBinding(bindingComponent, view);
+      } else {
+         throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
+      }
+   }
+
+   // This layout has no variables, so there is never anything to bind.
+   @Override
+   protected void b() {
+   }
+
+   @Override
+   public boolean c() {
+      return false;
+   }
+}

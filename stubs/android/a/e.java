@@ -1,0 +1,5 @@
+package android.a;
+
+/** Stand-in for the data binding library's DataBindingComponent. */
+public interface e {
+}
