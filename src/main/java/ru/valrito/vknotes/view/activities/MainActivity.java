@@ -23,7 +23,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -383,7 +383,7 @@ public class MainActivity extends ag implements OnAddNoteFragmentListener, OnEdi
             nameView.setText(this.userInfo.getFullName());
             notesCountView.setText(this.userInfo.getNotesCount());
 
-            f_2.a(this)
+            Glide.with(this)
                     .a(this.userInfo.getPhotoUrl())
                     .a(com.bumptech.glide.load.b.e.SOURCE)
                     .a(R.color.background_white)

@@ -33,8 +33,9 @@ class NoteUpdateRequest extends com.vk.sdk.api.k {
 
     @Override
     public void a(final com.vk.sdk.api.l response) {
-        // The replacement note is built only from the title and text that were sent.
+        // The replacement note is built from the note's id and the title and text that were sent.
         VKApiNote updatedNote = new VKApiNote();
+        updatedNote.id = this.noteId;
         updatedNote.title = this.title;
         updatedNote.text = this.text;
         activity.notes.set(this.index, updatedNote);
