@@ -274,7 +274,7 @@ public class MainActivity extends ag implements OnAddNoteFragmentListener, OnEdi
         String title = this.notes.get(index).getTitle();
         title += "\n_______________\n\n";
         String text = this.notes.get(index).getText();
-        text = HtmlUtils.parseWikiText(text);
+        text = HtmlUtils.parseWikiText(text).toString();
 
         final Intent shareIntent = bk.a(this).a("text/plain")
                 .a((CharSequence) (title + text)).a();

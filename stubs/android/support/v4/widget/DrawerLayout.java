@@ -1,0 +1,56 @@
+// Stand-in for the support DrawerLayout: children with a start/end layout_gravity are drawers, shown on request.
+package android.support.v4.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public class DrawerLayout extends FrameLayout {
+    public DrawerLayout(Context c, AttributeSet a) {
+        super(c, a);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        for (int g : new int[]{Gravity.START, Gravity.END}) {
+            final View v = d(g);
+            if (v != null) {
+                v.setVisibility(GONE);
+                v.setClickable(true);
+            }
+        }
+    }
+
+    int side(int g) {
+        return Gravity.getAbsoluteGravity(g, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
+    }
+
+    /**
+     * The child whose layout_gravity lies on the side of g, or null.
+     */
+    View d(int g) {
+        for (int i = 0; i < getChildCount(); i++) {
+            final int cg = ((LayoutParams) getChildAt(i).getLayoutParams()).gravity;
+            if (cg != LayoutParams.UNSPECIFIED_GRAVITY && side(cg) == side(g)) {
+                return getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    public void e(int g) {
+        d(g).setVisibility(VISIBLE);
+    }
+
+    public void f(int g) {
+        d(g).setVisibility(GONE);
+    }
+
+    public boolean g(int g) {
+        final View v = d(g);
+        return v != null && v.getVisibility() == VISIBLE;
+    }
+}
