@@ -33,7 +33,7 @@ public class VkApiServer {
     public VkApiServer(int port, String token) throws IOException {
         this.token = token;
         BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-        for (int i = 0; i < 64 * 64; i++) image.setRGB(i % 64, i / 64, 0x4a76a8);
+        for (int i = 0; i < 64 * 64; i++) image.setRGB(i % 64, i / 64, 0x43a047);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(image, "png", png);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
