@@ -16,7 +16,7 @@ public class Snackbar {
     public static final int LENGTH_INDEFINITE = -2;
     public static final int LENGTH_LONG = 0;
     /**
-     * The snackbar now shown, or null.
+     * The snackbar now shown, or null; a new one in the same parent replaces it.
      */
     static Snackbar s;
     final ViewGroup p;
@@ -79,7 +79,7 @@ public class Snackbar {
     }
 
     public void b() {
-        if (s != null) {
+        if (s != null && s.p == p) {
             s.e(4);
         }
         s = this;
