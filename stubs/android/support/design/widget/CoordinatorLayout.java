@@ -14,36 +14,36 @@ public class CoordinatorLayout extends FrameLayout {
 
     @Override
     public LayoutParams generateLayoutParams(AttributeSet a) {
-        return new P(getContext(), a);
+        return new Params(getContext(), a);
     }
 
     /**
      * The params of child i when it has a behaviour, else null.
      */
-    P p(int i) {
+    Params paramsOf(int i) {
         final ViewGroup.LayoutParams l = getChildAt(i).getLayoutParams();
-        return l instanceof P && ((P) l).b != null ? (P) l : null;
+        return l instanceof Params && ((Params) l).behavior != null ? (Params) l : null;
     }
 
     @Override
     public boolean onStartNestedScroll(View child, View target, int axes) {
-        boolean r = false;
+        boolean started = false;
         for (int i = 0; i < getChildCount(); i++) {
-            final P p = p(i);
+            final Params p = paramsOf(i);
             if (p != null) {
-                p.on = p.b.a(this, (FloatingActionButton) getChildAt(i), child, target, axes);
-                r |= p.on;
+                p.accepted = p.behavior.a(this, (FloatingActionButton) getChildAt(i), child, target, axes);
+                started |= p.accepted;
             }
         }
-        return r;
+        return started;
     }
 
     @Override
     public void onNestedScroll(View target, int dxC, int dyC, int dxU, int dyU) {
         for (int i = 0; i < getChildCount(); i++) {
-            final P p = p(i);
-            if (p != null && p.on) {
-                p.b.a(this, (FloatingActionButton) getChildAt(i), target, dxC, dyC, dxU, dyU);
+            final Params p = paramsOf(i);
+            if (p != null && p.accepted) {
+                p.behavior.a(this, (FloatingActionButton) getChildAt(i), target, dxC, dyC, dxU, dyU);
             }
         }
     }
@@ -52,28 +52,28 @@ public class CoordinatorLayout extends FrameLayout {
     public void onStopNestedScroll(View target) {
         super.onStopNestedScroll(target);
         for (int i = 0; i < getChildCount(); i++) {
-            final P p = p(i);
+            final Params p = paramsOf(i);
             if (p != null) {
-                p.on = false;
+                p.accepted = false;
             }
         }
     }
 
-    static class P extends LayoutParams {
-        FloatingActionButton.Behavior b;
+    static class Params extends LayoutParams {
+        FloatingActionButton.Behavior behavior;
         /**
-         * Whether b took the current nested scroll.
+         * Whether behavior took the current nested scroll.
          */
-        boolean on;
+        boolean accepted;
 
-        P(Context c, AttributeSet a) {
+        Params(Context c, AttributeSet a) {
             super(c, a);
             for (int i = 0; i < a.getAttributeCount(); i++) {
                 if (a.getAttributeName(i).equals("layout_behavior")) {
-                    final String n = a.getAttributeValue(i);
+                    final String name = a.getAttributeValue(i);
                     try {
-                        b = (FloatingActionButton.Behavior) Class
-                                .forName(n.startsWith(".") ? c.getPackageName() + n : n, true, c.getClassLoader())
+                        behavior = (FloatingActionButton.Behavior) Class
+                                .forName(name.startsWith(".") ? c.getPackageName() + name : name, true, c.getClassLoader())
                                 .getConstructor(Context.class, AttributeSet.class).newInstance(c, a);
                     } catch (ReflectiveOperationException e) {
                         throw new RuntimeException(e);

@@ -14,7 +14,7 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 public class NavigationView extends LinearLayout {
-    ba l;
+    ba listener;
 
     public NavigationView(Context c, AttributeSet a) {
         super(c, a);
@@ -22,10 +22,10 @@ public class NavigationView extends LinearLayout {
         int header = 0;
         int menu = 0;
         for (int i = 0; i < a.getAttributeCount(); i++) {
-            final String n = a.getAttributeName(i);
-            if (n.equals("headerLayout")) {
+            final String name = a.getAttributeName(i);
+            if (name.equals("headerLayout")) {
                 header = a.getAttributeResourceValue(i, 0);
-            } else if (n.equals("menu")) {
+            } else if (name.equals("menu")) {
                 menu = a.getAttributeResourceValue(i, 0);
             }
         }
@@ -43,14 +43,14 @@ public class NavigationView extends LinearLayout {
                 row.setGravity(Gravity.CENTER_VERTICAL);
                 row.setMinHeight(3 * k);
                 row.setPadding(k, 0, k, 0);
-                row.setOnClickListener(v -> l.a(item));
+                row.setOnClickListener(v -> listener.a(item));
                 addView(row);
             }
         }
     }
 
-    public void setNavigationItemSelectedListener(ba l) {
-        this.l = l;
+    public void setNavigationItemSelectedListener(ba listener) {
+        this.listener = listener;
     }
 
     public View c(int index) {

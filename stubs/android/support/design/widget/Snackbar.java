@@ -18,98 +18,98 @@ public class Snackbar {
     /**
      * The snackbar now shown, or null; a new one in the same parent replaces it.
      */
-    static Snackbar s;
-    final ViewGroup p;
-    final LinearLayout v;
-    final Button b;
-    final int d;
-    final Handler h = new Handler(Looper.getMainLooper());
-    final Runnable timeout = () -> e(2);
-    br c;
+    static Snackbar current;
+    final ViewGroup parent;
+    final LinearLayout barView;
+    final Button actionButton;
+    final int duration;
+    final Handler handler = new Handler(Looper.getMainLooper());
+    final Runnable timeout = () -> dismiss(2);
+    br callback;
 
-    Snackbar(ViewGroup p, int text, int d) {
-        this.p = p;
-        this.d = d;
-        final Context x = p.getContext();
-        final float k = x.getResources().getDisplayMetrics().density;
-        v = new LinearLayout(x);
-        v.setBackgroundColor(0xFF323232);
-        v.setGravity(Gravity.CENTER_VERTICAL);
-        v.setMinimumHeight((int) (48 * k));
-        v.setPadding((int) (24 * k), 0, (int) (8 * k), 0);
-        v.setElevation(6 * k);
-        final TextView m = new TextView(x);
-        m.setText(text);
-        m.setTextColor(0xFFFFFFFF);
-        v.addView(m, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-        b = new Button(x, null, android.R.attr.borderlessButtonStyle);
-        b.setTextColor(0xFFFFD740);
-        b.setVisibility(View.GONE);
-        v.addView(b);
+    Snackbar(ViewGroup parent, int text, int duration) {
+        this.parent = parent;
+        this.duration = duration;
+        final Context context = parent.getContext();
+        final float k = context.getResources().getDisplayMetrics().density;
+        barView = new LinearLayout(context);
+        barView.setBackgroundColor(0xFF323232);
+        barView.setGravity(Gravity.CENTER_VERTICAL);
+        barView.setMinimumHeight((int) (48 * k));
+        barView.setPadding((int) (24 * k), 0, (int) (8 * k), 0);
+        barView.setElevation(6 * k);
+        final TextView message = new TextView(context);
+        message.setText(text);
+        message.setTextColor(0xFFFFFFFF);
+        barView.addView(message, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        actionButton = new Button(context, null, android.R.attr.borderlessButtonStyle);
+        actionButton.setTextColor(0xFFFFD740);
+        actionButton.setVisibility(View.GONE);
+        barView.addView(actionButton);
     }
 
     /**
      * The bar goes to the nearest CoordinatorLayout above the anchor, or the window content.
      */
     public static Snackbar a(View anchor, int text, int duration) {
-        View x = anchor;
-        while (!(x instanceof CoordinatorLayout) && x.getId() != android.R.id.content) {
-            x = (View) x.getParent();
+        View parent = anchor;
+        while (!(parent instanceof CoordinatorLayout) && parent.getId() != android.R.id.content) {
+            parent = (View) parent.getParent();
         }
-        return new Snackbar((ViewGroup) x, text, duration);
+        return new Snackbar((ViewGroup) parent, text, duration);
     }
 
-    public Snackbar a(int text, View.OnClickListener l) {
-        b.setText(text);
-        b.setVisibility(View.VISIBLE);
-        b.setOnClickListener(x -> {
-            l.onClick(x);
-            e(1);
+    public Snackbar a(int text, View.OnClickListener listener) {
+        actionButton.setText(text);
+        actionButton.setVisibility(View.VISIBLE);
+        actionButton.setOnClickListener(view -> {
+            listener.onClick(view);
+            dismiss(1);
         });
         return this;
     }
 
-    public Snackbar a(br c) {
-        this.c = c;
+    public Snackbar a(br callback) {
+        this.callback = callback;
         return this;
     }
 
     public View a() {
-        return v;
+        return barView;
     }
 
     public void b() {
-        if (s != null && s.p == p) {
-            s.e(4);
+        if (current != null && current.parent == parent) {
+            current.dismiss(4);
         }
-        s = this;
-        p.addView(v, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+        current = this;
+        parent.addView(barView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
-        if (c != null) {
-            c.a(this);
+        if (callback != null) {
+            callback.a(this);
         }
-        if (d == LENGTH_LONG) {
-            h.postDelayed(timeout, 2750);
+        if (duration == LENGTH_LONG) {
+            handler.postDelayed(timeout, 2750);
         }
     }
 
     public void c() {
-        e(3);
+        dismiss(3);
     }
 
     public boolean d() {
-        return s == this;
+        return current == this;
     }
 
-    void e(int event) {
-        if (s != this) {
+    void dismiss(int event) {
+        if (current != this) {
             return;
         }
-        s = null;
-        h.removeCallbacks(timeout);
-        p.removeView(v);
-        if (c != null) {
-            c.a(this, event);
+        current = null;
+        handler.removeCallbacks(timeout);
+        parent.removeView(barView);
+        if (callback != null) {
+            callback.a(this, event);
         }
     }
 }

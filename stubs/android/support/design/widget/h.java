@@ -13,8 +13,8 @@ public class h extends LinearLayout.LayoutParams {
         super(c, a);
     }
 
-    public h(int w, int hh) {
-        super(w, hh);
+    public h(int width, int height) {
+        super(width, height);
     }
 
     public h(ViewGroup.LayoutParams p) {

@@ -4,21 +4,21 @@ package android.support.v4.b;
 import android.app.FragmentManager;
 
 public class ad {
-    final FragmentManager m;
+    final FragmentManager manager;
 
-    ad(FragmentManager m) {
-        this.m = m;
+    ad(FragmentManager manager) {
+        this.manager = manager;
     }
 
     public ar a() {
-        return new ar(m.beginTransaction());
+        return new ar(manager.beginTransaction());
     }
 
     public void b() {
-        m.popBackStack();
+        manager.popBackStack();
     }
 
     public t a(String tag) {
-        return (t) m.findFragmentByTag(tag);
+        return (t) manager.findFragmentByTag(tag);
     }
 }

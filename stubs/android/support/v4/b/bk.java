@@ -5,23 +5,23 @@ import android.app.Activity;
 import android.content.Intent;
 
 public class bk {
-    final Intent i = new Intent(Intent.ACTION_SEND);
+    final Intent intent = new Intent(Intent.ACTION_SEND);
 
     public static bk a(Activity a) {
         return new bk();
     }
 
     public bk a(String type) {
-        i.setType(type);
+        intent.setType(type);
         return this;
     }
 
     public bk a(CharSequence text) {
-        i.putExtra(Intent.EXTRA_TEXT, text);
+        intent.putExtra(Intent.EXTRA_TEXT, text);
         return this;
     }
 
     public Intent a() {
-        return i;
+        return intent;
     }
 }

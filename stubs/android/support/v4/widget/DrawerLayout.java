@@ -16,10 +16,10 @@ public class DrawerLayout extends FrameLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         for (int g : new int[]{Gravity.START, Gravity.END}) {
-            final View v = d(g);
-            if (v != null) {
-                v.setVisibility(GONE);
-                v.setClickable(true);
+            final View drawer = findDrawer(g);
+            if (drawer != null) {
+                drawer.setVisibility(GONE);
+                drawer.setClickable(true);
             }
         }
     }
@@ -31,7 +31,7 @@ public class DrawerLayout extends FrameLayout {
     /**
      * The child whose layout_gravity lies on the side of g, or null.
      */
-    View d(int g) {
+    View findDrawer(int g) {
         for (int i = 0; i < getChildCount(); i++) {
             final int cg = ((LayoutParams) getChildAt(i).getLayoutParams()).gravity;
             if (cg != LayoutParams.UNSPECIFIED_GRAVITY && side(cg) == side(g)) {
@@ -42,15 +42,15 @@ public class DrawerLayout extends FrameLayout {
     }
 
     public void e(int g) {
-        d(g).setVisibility(VISIBLE);
+        findDrawer(g).setVisibility(VISIBLE);
     }
 
     public void f(int g) {
-        d(g).setVisibility(GONE);
+        findDrawer(g).setVisibility(GONE);
     }
 
     public boolean g(int g) {
-        final View v = d(g);
-        return v != null && v.getVisibility() == VISIBLE;
+        final View drawer = findDrawer(g);
+        return drawer != null && drawer.getVisibility() == VISIBLE;
     }
 }

@@ -10,42 +10,42 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 public class SwipeRefreshLayout extends FrameLayout {
-    final ProgressBar p;
+    final ProgressBar bar;
     /**
      * Pull distance that starts a refresh.
      */
-    final float t;
-    cd l;
-    float x;
-    float y;
-    boolean r;
+    final float threshold;
+    cd listener;
+    float startX;
+    float startY;
+    boolean refreshing;
 
     public SwipeRefreshLayout(Context c, AttributeSet a) {
         super(c, a);
-        t = 64 * c.getResources().getDisplayMetrics().density;
-        p = new ProgressBar(c, null, android.R.attr.progressBarStyleHorizontal);
-        p.setIndeterminate(true);
-        p.setVisibility(GONE);
+        threshold = 64 * c.getResources().getDisplayMetrics().density;
+        bar = new ProgressBar(c, null, android.R.attr.progressBarStyleHorizontal);
+        bar.setIndeterminate(true);
+        bar.setVisibility(GONE);
     }
 
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
         // Added last, so child 0 stays the list and the bar draws over it.
-        addView(p, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
+        addView(bar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
     }
 
-    public void setOnRefreshListener(cd l) {
-        this.l = l;
+    public void setOnRefreshListener(cd listener) {
+        this.listener = listener;
     }
 
     public void setRefreshing(boolean on) {
-        r = on;
-        p.setVisibility(on ? VISIBLE : GONE);
+        refreshing = on;
+        bar.setVisibility(on ? VISIBLE : GONE);
     }
 
     public void setColorSchemeColors(int... colors) {
-        p.setIndeterminateTintList(ColorStateList.valueOf(colors[0]));
+        bar.setIndeterminateTintList(ColorStateList.valueOf(colors[0]));
     }
 
     @Override
@@ -69,16 +69,16 @@ public class SwipeRefreshLayout extends FrameLayout {
 
     boolean pull(MotionEvent e) {
         if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            x = e.getX();
-            y = e.getY();
+            startX = e.getX();
+            startY = e.getY();
         }
-        final float dy = e.getY() - y;
-        if (e.getActionMasked() != MotionEvent.ACTION_MOVE || r || dy < t
-                || dy < Math.abs(e.getX() - x) || getChildAt(0).canScrollVertically(-1)) {
+        final float dy = e.getY() - startY;
+        if (e.getActionMasked() != MotionEvent.ACTION_MOVE || refreshing || dy < threshold
+                || dy < Math.abs(e.getX() - startX) || getChildAt(0).canScrollVertically(-1)) {
             return false;
         }
         setRefreshing(true);
-        l.a();
+        listener.a();
         return true;
     }
 }

@@ -4,17 +4,17 @@ package android.support.v7.a;
 import android.app.ActionBar;
 
 public class a {
-    final ActionBar b;
+    final ActionBar bar;
 
-    a(ActionBar b) {
-        this.b = b;
+    a(ActionBar bar) {
+        this.bar = bar;
     }
 
     public void a(boolean on) {
-        b.setDisplayHomeAsUpEnabled(on);
+        bar.setDisplayHomeAsUpEnabled(on);
     }
 
     public void b(boolean on) {
-        b.setHomeButtonEnabled(on);
+        bar.setHomeButtonEnabled(on);
     }
 }

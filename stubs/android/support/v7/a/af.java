@@ -6,33 +6,33 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 public class af {
-    final AlertDialog.Builder b;
+    final AlertDialog.Builder builder;
 
     public af(Context c) {
-        b = new AlertDialog.Builder(c);
+        builder = new AlertDialog.Builder(c);
     }
 
     public af a(int title) {
-        b.setTitle(title);
+        builder.setTitle(title);
         return this;
     }
 
     public af b(int message) {
-        b.setMessage(message);
+        builder.setMessage(message);
         return this;
     }
 
     public af a(int text, DialogInterface.OnClickListener l) {
-        b.setPositiveButton(text, l);
+        builder.setPositiveButton(text, l);
         return this;
     }
 
     public af b(int text, DialogInterface.OnClickListener l) {
-        b.setNegativeButton(text, l);
+        builder.setNegativeButton(text, l);
         return this;
     }
 
     public AlertDialog c() {
-        return b.show();
+        return builder.show();
     }
 }

@@ -17,35 +17,35 @@ import android.view.MenuItem;
 import android.view.View;
 
 public class e {
-    final Activity c;
-    final DrawerLayout l;
+    final Activity activity;
+    final DrawerLayout drawer;
     final int open;
     final int close;
-    final D d;
+    final MenuArrow indicator;
     /**
      * Toolbar navigation listener; unused, as this toggle has no toolbar of its own.
      */
-    View.OnClickListener n;
+    View.OnClickListener navigationListener;
 
-    public e(Activity c, DrawerLayout l, int open, int close) {
-        this.c = c;
-        this.l = l;
+    public e(Activity activity, DrawerLayout drawer, int open, int close) {
+        this.activity = activity;
+        this.drawer = drawer;
         this.open = open;
         this.close = close;
-        d = new D(c.getResources().getDisplayMetrics().density);
+        indicator = new MenuArrow(activity.getResources().getDisplayMetrics().density);
     }
 
     public void a(View v, float offset) {
-        d.p = offset;
-        d.invalidateSelf();
+        indicator.progress = offset;
+        indicator.invalidateSelf();
     }
 
     public void a() {
-        final boolean opened = l.g(Gravity.START);
-        a(l, opened ? 1 : 0);
-        final ActionBar b = c.getActionBar();
+        final boolean opened = drawer.g(Gravity.START);
+        a(drawer, opened ? 1 : 0);
+        final ActionBar b = activity.getActionBar();
         if (b != null) {
-            b.setHomeAsUpIndicator(d);
+            b.setHomeAsUpIndicator(indicator);
             b.setHomeActionContentDescription(opened ? close : open);
         }
     }
@@ -58,60 +58,60 @@ public class e {
         if (item.getItemId() != android.R.id.home) {
             return false;
         }
-        if (l.g(Gravity.START)) {
-            l.f(Gravity.START);
+        if (drawer.g(Gravity.START)) {
+            drawer.f(Gravity.START);
         } else {
-            l.e(Gravity.START);
+            drawer.e(Gravity.START);
         }
         return true;
     }
 
-    public void a(View.OnClickListener n) {
-        this.n = n;
+    public void a(View.OnClickListener listener) {
+        navigationListener = listener;
     }
 
     /**
      * Three bars at offset 0 that turn into a left arrow at 1.
      */
-    static class D extends Drawable {
-        final Paint q = new Paint(Paint.ANTI_ALIAS_FLAG);
-        final int z;
-        float p;
+    static class MenuArrow extends Drawable {
+        final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        final int size;
+        float progress;
 
-        D(float k) {
-            z = (int) (24 * k);
-            q.setColor(Color.WHITE);
-            q.setStrokeWidth(2 * k);
+        MenuArrow(float k) {
+            size = (int) (24 * k);
+            paint.setColor(Color.WHITE);
+            paint.setStrokeWidth(2 * k);
         }
 
         @Override
         public void draw(Canvas c) {
             final Rect b = getBounds();
-            final float x = b.exactCenterX(), y = b.exactCenterY(), w = z * 3 / 8f, g = z / 4f;
-            c.drawLine(x - w, y, x + w, y, q);
+            final float x = b.exactCenterX(), y = b.exactCenterY(), w = size * 3 / 8f, g = size / 4f;
+            c.drawLine(x - w, y, x + w, y, paint);
             for (int k = -1; k <= 1; k += 2) {
-                c.drawLine(x - w, y + k * g * (1 - p), x + w - w * p, y + k * (g + (w - g) * p), q);
+                c.drawLine(x - w, y + k * g * (1 - progress), x + w - w * progress, y + k * (g + (w - g) * progress), paint);
             }
         }
 
         @Override
         public int getIntrinsicWidth() {
-            return z;
+            return size;
         }
 
         @Override
         public int getIntrinsicHeight() {
-            return z;
+            return size;
         }
 
         @Override
         public void setAlpha(int a) {
-            q.setAlpha(a);
+            paint.setAlpha(a);
         }
 
         @Override
         public void setColorFilter(ColorFilter f) {
-            q.setColorFilter(f);
+            paint.setColorFilter(f);
         }
 
         @Override

@@ -4,29 +4,29 @@ package android.support.v7.widget;
 import android.content.Context;
 
 public class LinearLayoutManager {
-    RecyclerView r;
+    RecyclerView recyclerView;
 
     public LinearLayoutManager(Context c) {
     }
 
     public int D() {
-        return r.ad.a();
+        return recyclerView.adapter.a();
     }
 
     public int k() {
-        return r.getFirstVisiblePosition();
+        return recyclerView.getFirstVisiblePosition();
     }
 
     public int l() {
-        for (int i = 0; i < r.getChildCount(); i++) {
-            if (r.getChildAt(i).getTop() >= r.getPaddingTop()) {
-                return r.getFirstVisiblePosition() + i;
+        for (int i = 0; i < recyclerView.getChildCount(); i++) {
+            if (recyclerView.getChildAt(i).getTop() >= recyclerView.getPaddingTop()) {
+                return recyclerView.getFirstVisiblePosition() + i;
             }
         }
         return -1;
     }
 
     public void d(int position) {
-        r.setSelection(position);
+        recyclerView.setSelection(position);
     }
 }

@@ -16,15 +16,15 @@ import java.util.List;
 import java.util.Map;
 
 public class RecyclerView extends ListView implements AbsListView.OnScrollListener {
-    final List<fa> s = new ArrayList<>();
-    final Map<View, fm> h = new HashMap<>();
-    el ad;
-    BaseAdapter w;
-    View.OnTouchListener t;
+    final List<fa> scrollListeners = new ArrayList<>();
+    final Map<View, fm> holders = new HashMap<>();
+    el adapter;
+    BaseAdapter listAdapter;
+    View.OnTouchListener itemTouchHandler;
     /**
      * Scroll offset in pixels at the last report, estimated from the first row.
      */
-    int y;
+    int lastScrollOffset;
 
     public RecyclerView(Context c, AttributeSet a) {
         super(c, a);
@@ -34,19 +34,19 @@ public class RecyclerView extends ListView implements AbsListView.OnScrollListen
     }
 
     public void setLayoutManager(LinearLayoutManager m) {
-        m.r = this;
+        m.recyclerView = this;
     }
 
     public void setHasFixedSize(boolean fixed) {
     }
 
-    public void setAdapter(el a) {
-        ad = a;
-        a.r = this;
-        super.setAdapter(w = new BaseAdapter() {
+    public void setAdapter(el adapter) {
+        this.adapter = adapter;
+        adapter.recyclerView = this;
+        super.setAdapter(listAdapter = new BaseAdapter() {
             @Override
             public int getCount() {
-                return a.a();
+                return adapter.a();
             }
 
             @Override
@@ -60,15 +60,15 @@ public class RecyclerView extends ListView implements AbsListView.OnScrollListen
             }
 
             @Override
-            public View getView(int i, View v, ViewGroup g) {
-                fm x = h.get(v);
-                if (x == null) {
-                    x = a.b(g, 0);
-                    h.put(x.itemView, x);
+            public View getView(int position, View v, ViewGroup g) {
+                fm holder = holders.get(v);
+                if (holder == null) {
+                    holder = adapter.b(g, 0);
+                    holders.put(holder.itemView, holder);
                 }
-                x.p = i;
-                a.a(x, i);
-                return x.itemView;
+                holder.position = position;
+                adapter.a(holder, position);
+                return holder.itemView;
             }
         });
     }
@@ -76,43 +76,43 @@ public class RecyclerView extends ListView implements AbsListView.OnScrollListen
     /**
      * An adapter notice: moves the holders' positions by shift from position on, then relays out.
      */
-    void n(int position, int shift) {
-        for (fm x : h.values()) {
-            if (x.p >= position) {
-                x.p = x.p == position && shift < 0 ? -1 : x.p + shift;
+    void onItemsMoved(int position, int shift) {
+        for (fm holder : holders.values()) {
+            if (holder.position >= position) {
+                holder.position = holder.position == position && shift < 0 ? -1 : holder.position + shift;
             }
         }
-        w.notifyDataSetChanged();
+        listAdapter.notifyDataSetChanged();
     }
 
-    public void a(fa l) {
-        s.add(l);
+    public void a(fa listener) {
+        scrollListeners.add(listener);
     }
 
     public void b() {
-        s.clear();
+        scrollListeners.clear();
     }
 
     /**
      * Hook for an item-touch handler (ItemTouchHelper); it sees each event first and claims the
      * gesture by returning true.
      */
-    public void setItemTouchHandler(View.OnTouchListener l) {
-        t = l;
+    public void setItemTouchHandler(View.OnTouchListener handler) {
+        itemTouchHandler = handler;
     }
 
     public fm getChildViewHolder(View child) {
-        return h.get(child);
+        return holders.get(child);
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent e) {
-        return t != null && t.onTouch(this, e) || super.onInterceptTouchEvent(e);
+        return itemTouchHandler != null && itemTouchHandler.onTouch(this, e) || super.onInterceptTouchEvent(e);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent e) {
-        return t != null && t.onTouch(this, e) || super.onTouchEvent(e);
+        return itemTouchHandler != null && itemTouchHandler.onTouch(this, e) || super.onTouchEvent(e);
     }
 
     @Override
@@ -121,12 +121,12 @@ public class RecyclerView extends ListView implements AbsListView.OnScrollListen
 
     @Override
     public void onScroll(AbsListView v, int first, int count, int total) {
-        final View c = getChildAt(0);
-        final int o = c == null ? 0 : first * c.getHeight() - c.getTop();
-        final int dy = o - y;
-        y = o;
-        for (fa l : new ArrayList<>(s)) {
-            l.a(this, 0, dy);
+        final View row = getChildAt(0);
+        final int offset = row == null ? 0 : first * row.getHeight() - row.getTop();
+        final int dy = offset - lastScrollOffset;
+        lastScrollOffset = offset;
+        for (fa listener : new ArrayList<>(scrollListeners)) {
+            listener.a(this, 0, dy);
         }
         if (dy != 0) {
             startNestedScroll(SCROLL_AXIS_VERTICAL);

@@ -8,25 +8,25 @@ import android.view.View;
 import android.widget.PopupMenu;
 
 public class ec {
-    final PopupMenu p;
+    final PopupMenu popup;
 
     public ec(Context c, View anchor, int gravity) {
-        p = new PopupMenu(c, anchor, gravity);
+        popup = new PopupMenu(c, anchor, gravity);
     }
 
     public MenuInflater b() {
-        return p.getMenuInflater();
+        return popup.getMenuInflater();
     }
 
     public Menu a() {
-        return p.getMenu();
+        return popup.getMenu();
     }
 
     public void a(ee l) {
-        p.setOnMenuItemClickListener(l::a);
+        popup.setOnMenuItemClickListener(l::a);
     }
 
     public void c() {
-        p.show();
+        popup.show();
     }
 }

@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class el {
-    final List<en> o = new ArrayList<>();
-    RecyclerView r;
+    final List<en> observers = new ArrayList<>();
+    RecyclerView recyclerView;
 
     public abstract int a();
 
@@ -17,31 +17,31 @@ public abstract class el {
     public abstract fm b(ViewGroup parent, int viewType);
 
     public void a(en observer) {
-        o.add(observer);
+        observers.add(observer);
     }
 
     public void c(int position) {
-        n(position, 0);
+        notifyShift(position, 0);
     }
 
     public void d(int position) {
-        n(position, 1);
+        notifyShift(position, 1);
     }
 
     public void e(int position) {
-        n(position, -1);
+        notifyShift(position, -1);
     }
 
     public void e() {
-        n(0, 0);
-        for (en x : o) {
-            x.a();
+        notifyShift(0, 0);
+        for (en observer : observers) {
+            observer.a();
         }
     }
 
-    void n(int position, int shift) {
-        if (r != null) {
-            r.n(position, shift);
+    void notifyShift(int position, int shift) {
+        if (recyclerView != null) {
+            recyclerView.onItemsMoved(position, shift);
         }
     }
 }

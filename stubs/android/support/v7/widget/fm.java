@@ -5,13 +5,13 @@ import android.view.View;
 
 public abstract class fm {
     public final View itemView;
-    int p = -1;
+    int position = -1;
 
     public fm(View itemView) {
         this.itemView = itemView;
     }
 
     public final int e() {
-        return p;
+        return position;
     }
 }

@@ -7,60 +7,60 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 public class a implements View.OnTouchListener {
-    final m c;
-    RecyclerView r;
+    final m callback;
+    RecyclerView recyclerView;
     int slop;
     /**
      * The row under the finger, its start point, and whether the gesture is a swipe.
      */
-    View v;
-    float x;
-    float y;
-    boolean on;
+    View row;
+    float startX;
+    float startY;
+    boolean swiping;
 
-    public a(m c) {
-        this.c = c;
+    public a(m callback) {
+        this.callback = callback;
     }
 
-    public void a(RecyclerView r) {
-        this.r = r;
-        slop = ViewConfiguration.get(r.getContext()).getScaledTouchSlop();
-        r.setItemTouchHandler(this);
+    public void a(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+        slop = ViewConfiguration.get(recyclerView.getContext()).getScaledTouchSlop();
+        recyclerView.setItemTouchHandler(this);
     }
 
     @Override
     public boolean onTouch(View list, MotionEvent e) {
-        final float dx = e.getX() - x;
+        final float dx = e.getX() - startX;
         final int dir = dx < 0 ? 4 : 8;
         switch (e.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                x = e.getX();
-                y = e.getY();
-                on = false;
-                v = r.getChildAt(r.pointToPosition((int) x, (int) y) - r.getFirstVisiblePosition());
+                startX = e.getX();
+                startY = e.getY();
+                swiping = false;
+                row = recyclerView.getChildAt(recyclerView.pointToPosition((int) startX, (int) startY) - recyclerView.getFirstVisiblePosition());
                 return false;
             case MotionEvent.ACTION_MOVE:
-                if (!on && v != null && Math.abs(dx) > slop && Math.abs(dx) > 2 * Math.abs(e.getY() - y)
-                        && (c.swipe & dir) != 0) {
-                    on = true;
+                if (!swiping && row != null && Math.abs(dx) > slop && Math.abs(dx) > 2 * Math.abs(e.getY() - startY)
+                        && (callback.swipe & dir) != 0) {
+                    swiping = true;
                 }
-                if (on) {
-                    v.setTranslationX(dx);
+                if (swiping) {
+                    row.setTranslationX(dx);
                 }
-                return on;
+                return swiping;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (!on) {
+                if (!swiping) {
                     return false;
                 }
-                on = false;
-                v.setTranslationX(0);
-                if (e.getActionMasked() == MotionEvent.ACTION_UP && Math.abs(dx) > slop && (c.swipe & dir) != 0) {
-                    c.a(r.getChildViewHolder(v), dir);
+                swiping = false;
+                row.setTranslationX(0);
+                if (e.getActionMasked() == MotionEvent.ACTION_UP && Math.abs(dx) > slop && (callback.swipe & dir) != 0) {
+                    callback.a(recyclerView.getChildViewHolder(row), dir);
                 }
                 return true;
             default:
-                return on;
+                return swiping;
         }
     }
 }
