@@ -73,7 +73,8 @@ public class CoordinatorLayout extends FrameLayout {
                     final String name = a.getAttributeValue(i);
                     try {
                         behavior = (FloatingActionButton.Behavior) Class
-                                .forName(name.startsWith(".") ? c.getPackageName() + name : name, true, c.getClassLoader())
+                                .forName(name.startsWith(".") ? c.getPackageName() + name : name, true,
+                                        c.getClassLoader())
                                 .getConstructor(Context.class, AttributeSet.class).newInstance(c, a);
                     } catch (ReflectiveOperationException e) {
                         throw new RuntimeException(e);

@@ -85,6 +85,15 @@ public class Snackbar {
         current = this;
         parent.addView(barView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        // As in a CoordinatorLayout, the parent's floating buttons move up above the bar.
+        barView.addOnLayoutChangeListener((bar, left, top, right, bottom, oldLeft, oldTop, oldRight,
+                                           oldBottom) -> {
+            for (int i = 0; i < parent.getChildCount(); i++) {
+                if (parent.getChildAt(i) instanceof FloatingActionButton) {
+                    parent.getChildAt(i).setTranslationY(top - bottom);
+                }
+            }
+        });
         if (callback != null) {
             callback.a(this);
         }

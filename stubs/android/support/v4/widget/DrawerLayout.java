@@ -4,6 +4,7 @@ package android.support.v4.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -52,5 +53,21 @@ public class DrawerLayout extends FrameLayout {
     public boolean g(int g) {
         final View drawer = findDrawer(g);
         return drawer != null && drawer.getVisibility() == VISIBLE;
+    }
+
+    /**
+     * A touch outside an open drawer closes it, as a tap on the real drawer's scrim does.
+     */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent e) {
+        for (int gravity : new int[]{Gravity.START, Gravity.END}) {
+            final View drawer = findDrawer(gravity);
+            if (e.getActionMasked() == MotionEvent.ACTION_DOWN && g(gravity)
+                    && (e.getX() < drawer.getLeft() || e.getX() >= drawer.getRight())) {
+                f(gravity);
+                return true;
+            }
+        }
+        return super.onInterceptTouchEvent(e);
     }
 }

@@ -90,7 +90,8 @@ public class e {
             final float x = b.exactCenterX(), y = b.exactCenterY(), w = size * 3 / 8f, g = size / 4f;
             c.drawLine(x - w, y, x + w, y, paint);
             for (int k = -1; k <= 1; k += 2) {
-                c.drawLine(x - w, y + k * g * (1 - progress), x + w - w * progress, y + k * (g + (w - g) * progress), paint);
+                c.drawLine(x - w, y + k * g * (1 - progress), x + w - w * progress,
+                        y + k * (g + (w - g) * progress), paint);
             }
         }
 

@@ -107,12 +107,14 @@ public class RecyclerView extends ListView implements AbsListView.OnScrollListen
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent e) {
-        return itemTouchHandler != null && itemTouchHandler.onTouch(this, e) || super.onInterceptTouchEvent(e);
+        return itemTouchHandler != null && itemTouchHandler.onTouch(this, e)
+                || super.onInterceptTouchEvent(e);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent e) {
-        return itemTouchHandler != null && itemTouchHandler.onTouch(this, e) || super.onTouchEvent(e);
+        return itemTouchHandler != null && itemTouchHandler.onTouch(this, e)
+                || super.onTouchEvent(e);
     }
 
     @Override

@@ -37,11 +37,12 @@ public class a implements View.OnTouchListener {
                 startX = e.getX();
                 startY = e.getY();
                 swiping = false;
-                row = recyclerView.getChildAt(recyclerView.pointToPosition((int) startX, (int) startY) - recyclerView.getFirstVisiblePosition());
+                row = recyclerView.getChildAt(recyclerView.pointToPosition((int) startX, (int) startY)
+                        - recyclerView.getFirstVisiblePosition());
                 return false;
             case MotionEvent.ACTION_MOVE:
-                if (!swiping && row != null && Math.abs(dx) > slop && Math.abs(dx) > 2 * Math.abs(e.getY() - startY)
-                        && (callback.swipe & dir) != 0) {
+                if (!swiping && row != null && Math.abs(dx) > slop
+                        && Math.abs(dx) > 2 * Math.abs(e.getY() - startY) && (callback.swipe & dir) != 0) {
                     swiping = true;
                 }
                 if (swiping) {
@@ -55,7 +56,8 @@ public class a implements View.OnTouchListener {
                 }
                 swiping = false;
                 row.setTranslationX(0);
-                if (e.getActionMasked() == MotionEvent.ACTION_UP && Math.abs(dx) > slop && (callback.swipe & dir) != 0) {
+                if (e.getActionMasked() == MotionEvent.ACTION_UP && Math.abs(dx) > slop
+                        && (callback.swipe & dir) != 0) {
                     callback.a(recyclerView.getChildViewHolder(row), dir);
                 }
                 return true;
