@@ -5,28 +5,28 @@ import android.app.FragmentTransaction;
 import android.view.View;
 
 public class ar {
-    final FragmentTransaction f;
+    final FragmentTransaction transaction;
 
-    ar(FragmentTransaction f) {
-        this.f = f;
+    ar(FragmentTransaction transaction) {
+        this.transaction = transaction;
     }
 
     public ar a(View v, String name) {
-        f.addSharedElement(v, name);
+        transaction.addSharedElement(v, name);
         return this;
     }
 
     public ar a(int id, t fragment, String tag) {
-        f.replace(id, fragment, tag);
+        transaction.replace(id, fragment, tag);
         return this;
     }
 
     public ar a(String name) {
-        f.addToBackStack(name);
+        transaction.addToBackStack(name);
         return this;
     }
 
     public int a() {
-        return f.commit();
+        return transaction.commit();
     }
 }
