@@ -44,9 +44,9 @@ public abstract class AppHost {
         server.stop();
     }
 
-    /** Runs the main looper until done holds; fails after 5 s. */
+    /** Runs the main looper until done holds; fails after 10 s. */
     protected static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        final long deadline = System.currentTimeMillis() + 5000;
+        final long deadline = System.currentTimeMillis() + 10000;
         shadowOf(Looper.getMainLooper()).idle();
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < deadline);

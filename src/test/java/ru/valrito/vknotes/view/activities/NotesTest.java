@@ -53,8 +53,12 @@ public class NotesTest extends AppHost {
         }
     }
 
-    private JSONArray serverNotes() throws Exception {
-        return api("notes.get", "count", 100).getJSONObject("response").getJSONArray("items");
+    private JSONArray serverNotes() {
+        try {
+            return api("notes.get", "count", 100).getJSONObject("response").getJSONArray("items");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The list now shown; a fragment's view is made anew when it comes back. */
@@ -185,9 +189,8 @@ public class NotesTest extends AppHost {
 
         pickFromPopup(0, R.id.action_delete);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        waitUntil(() -> list().getCount() == 1);
-        Thread.sleep(300);
-        assertEquals(1, serverNotes().length());
+        assertEquals(1, list().getCount());
+        waitUntil(() -> serverNotes().length() == 1);
         assertEquals("Note 1", serverNotes().getJSONObject(0).getString("title"));
     }
 
