@@ -42,9 +42,14 @@ public class VkApiServer {
         http.start();
     }
 
-    /** Starts on a free port with the token of property vk.api.token (default "local-token"). */
+    /** The token of property vk.api.token (default "local-token"), as the sign-in stand-in gives. */
+    private static String configuredToken() {
+        return System.getProperty("vk.api.token", "local-token");
+    }
+
+    /** Starts on a free port with the configured token. */
     public static VkApiServer start() throws IOException {
-        return new VkApiServer(0, System.getProperty("vk.api.token", "local-token"));
+        return new VkApiServer(0, configuredToken());
     }
 
     public String url() {
@@ -57,7 +62,7 @@ public class VkApiServer {
 
     public static void main(String[] args) throws IOException {
         System.out.println(new VkApiServer(args.length > 0 ? Integer.parseInt(args[0]) : 8765,
-                System.getProperty("vk.api.token", "local-token")).url());
+                configuredToken()).url());
     }
 
     private void answer(HttpExchange ex) throws IOException {

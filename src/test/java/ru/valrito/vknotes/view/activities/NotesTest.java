@@ -40,9 +40,9 @@ public class NotesTest extends AppHost {
     private ActivityController<MainActivity> controller;
     private MainActivity main;
 
-    /** Signs in, opens the main screen and waits until it lists count notes. */
+    /** Opens the main screen, once signed in, and waits until it lists count notes. */
     private void open(int count) throws Exception {
-        controller = Robolectric.buildActivity(MainActivity.class, signIn()).setup();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
         waitUntil(() -> main.notes.size() == count && list().getChildCount() > 0 == count > 0);
     }
@@ -105,6 +105,7 @@ public class NotesTest extends AppHost {
                 shadowOf(fresh).getNextStartedActivity().getComponent().getClassName());
         assertTrue(fresh.isFinishing());
 
+        assertEquals(MainActivity.class.getName(), signIn().getComponent().getClassName());
         open(0);
         assertFalse(main.isFinishing());
         ((ViewGroup) main.findViewById(R.id.navView)).getChildAt(2).performClick();
@@ -238,7 +239,7 @@ public class NotesTest extends AppHost {
         pull();
         waitUntil(() -> snackbarButton("Repeat") != null);
 
-        server = new VkApiServer(port, "local-token");
+        server = new VkApiServer(port, com.vk.sdk.j.token());
         api("notes.add", "title", "Back", "text", "");
         snackbarButton("Repeat").performClick();
         waitUntil(() -> title(0).equals("Back"));
