@@ -38,7 +38,7 @@ public class ScreensTest extends AppHost {
         for (int i = 1; i <= n; i++) api("notes.add", "title", "T" + i, "text", "Body " + i);
         main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         list = main.findViewById(R.id.recyclerViewNotes);
-        waitUntil(() -> list.getChildCount() == n);
+        waitUntil(() -> list.getCount() == n && list.getChildCount() > 0 == n > 0);
     }
 
     static List<String> texts(View v) {
@@ -138,6 +138,63 @@ public class ScreensTest extends AppHost {
         assertEquals(List.of("T1"), titles());
         final ViewGroup coordinator = (ViewGroup) main.findViewById(R.id.fab).getParent();
         assertEquals(List.of("Note deleted", "Undo"), texts(coordinator.getChildAt(coordinator.getChildCount() - 1)));
+    }
+
+    @Test
+    public void backClosesTheDrawerFirstAndHomeLeavesTheAddScreen() throws Exception {
+        open(1);
+        final View nav = main.findViewById(R.id.navView);
+        main.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        assertTrue(nav.isShown());
+        main.onBackPressed();
+        assertFalse(nav.isShown());
+        assertFalse(main.isFinishing());
+
+        main.findViewById(R.id.fab).performClick();
+        shown("addNoteFragment");
+        main.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        waitUntil(() -> main.getFragmentManager().findFragmentByTag("addNoteFragment") == null);
+        shown("notesListFragment");
+        assertFalse(nav.isShown());
+    }
+
+    @Test
+    public void scrollingHidesAndShowsTheFabAndTheAddScreenMovesItAway() throws Exception {
+        open(20);
+        final View fab = main.findViewById(R.id.fab);
+        // Checked as each drag ends, before the looper runs: Robolectric's window is not in touch
+        // mode, so a later layout would put the list back on its selected first row.
+        for (float[] drag : new float[][]{{400, 100}, {100, 400}}) {
+            for (float[] e : new float[][]{{MotionEvent.ACTION_DOWN, drag[0]},
+                    {MotionEvent.ACTION_MOVE, (drag[0] + drag[1]) / 2}, {MotionEvent.ACTION_MOVE, drag[1]},
+                    {MotionEvent.ACTION_UP, drag[1]}}) {
+                list.dispatchTouchEvent(MotionEvent.obtain(0, 0, (int) e[0], 100, e[1], 0));
+            }
+            assertEquals(drag[0] < drag[1], fab.isShown());
+        }
+
+        fab.performClick();
+        shown("addNoteFragment");
+        assertEquals(1000, fab.getTranslationY(), 0);
+        main.onBackPressed();
+        shown("notesListFragment");
+        assertEquals(0, fab.getTranslationY(), 0);
+    }
+
+    @Test
+    public void drawerNotesShowsTheListAgainAndRateOpensTheStorePage() throws Exception {
+        open(1);
+        final Fragment before = shown("notesListFragment");
+        nav(1);
+        waitUntil(() -> main.getFragmentManager().findFragmentByTag("notesListFragment") != before);
+        shown("notesListFragment");
+        assertFalse(main.findViewById(R.id.navView).isShown());
+        assertEquals(1, ((ListView) main.findViewById(R.id.recyclerViewNotes)).getCount());
+
+        nav(3);
+        final Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals("market://details?id=ru.valrito.vknotes", started.getDataString());
     }
 
     @Test
