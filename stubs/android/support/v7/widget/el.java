@@ -26,10 +26,16 @@ public abstract class el {
 
     public void d(int position) {
         notifyShift(position, 1);
+        for (en observer : observers) {
+            observer.b(position, 1);
+        }
     }
 
     public void e(int position) {
         notifyShift(position, -1);
+        for (en observer : observers) {
+            observer.c(position, 1);
+        }
     }
 
     public void e() {

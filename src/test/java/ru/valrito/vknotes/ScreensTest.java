@@ -100,6 +100,16 @@ public class ScreensTest extends AppHost {
         assertTrue(menu.performIdentifierAction(R.id.action_done, 0));
         waitUntil(() -> main.getFragmentManager().findFragmentByTag("addNoteFragment") == null);
         shown("notesListFragment");
+
+        // the first note replaces the empty view, and deleting the last one brings it back
+        list = main.findViewById(R.id.recyclerViewNotes);
+        waitUntil(() -> list.getChildCount() == 1);
+        assertTrue(list.isShown());
+        assertFalse(main.findViewById(R.id.emptyView).isShown());
+        list.getChildAt(0).findViewById(R.id.imageViewMore).performClick();
+        final PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.action_delete));
+        assertTrue(main.findViewById(R.id.emptyView).isShown());
     }
 
     @Test

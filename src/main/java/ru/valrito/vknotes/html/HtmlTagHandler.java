@@ -100,7 +100,7 @@ class HtmlTagHandler implements Html.TagHandler {
             if (opening) {
                 listTags.add(tag);
             } else {
-                listTags.remove(tag);
+                listTags.remove(listTags.lastIndexOf(tag));
             }
             orderedListCounter = 0;
         } else if (tag.equals("li") && !opening) {

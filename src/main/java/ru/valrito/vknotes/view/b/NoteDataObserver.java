@@ -19,4 +19,16 @@ class NoteDataObserver extends en {
         // Runs after super, on every such notification.
         owner.updateEmptyView();
     }
+
+    @Override
+    public void b(int positionStart, int itemCount) {
+        super.b(positionStart, itemCount);
+        owner.updateEmptyView();
+    }
+
+    @Override
+    public void c(int positionStart, int itemCount) {
+        super.c(positionStart, itemCount);
+        owner.updateEmptyView();
+    }
 }
