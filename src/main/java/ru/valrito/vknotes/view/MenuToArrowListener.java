@@ -16,6 +16,6 @@ class MenuToArrowListener implements ValueAnimator.AnimatorUpdateListener {
     @Override
     public void onAnimationUpdate(final ValueAnimator valueAnimator) {
         final float value = (Float) valueAnimator.getAnimatedValue();
-        toggle.a(this.toggle.drawerLayout, value);
+        toggle.onDrawerSlide(this.toggle.drawerLayout, value);
     }
 }

@@ -2,6 +2,7 @@ package ru.valrito.vknotes.view;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
 import android.view.MenuItem;
@@ -11,7 +12,7 @@ import android.view.animation.DecelerateInterpolator;
  * Drawer toggle whose home indicator is either the menu icon or the up arrow; state records which
  * one is shown or being animated toward.
  */
-public class NavigationDrawerToggle extends android.support.v7.a.e {
+public class NavigationDrawerToggle extends ActionBarDrawerToggle {
 
     final DrawerLayout drawerLayout;
     private final Activity activity;
@@ -35,7 +36,7 @@ public class NavigationDrawerToggle extends android.support.v7.a.e {
     }
 
     @Override
-    public boolean a(final MenuItem item) {
+    public boolean onOptionsItemSelected(final MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
                 // Home while the arrow shows first animates the indicator back, then hands off to
@@ -49,7 +50,7 @@ public class NavigationDrawerToggle extends android.support.v7.a.e {
                 // Home is always consumed here; every other item goes to the superclass.
                 return true;
             default:
-                return super.a(item);
+                return super.onOptionsItemSelected(item);
         }
     }
 

@@ -2,13 +2,13 @@ package ru.valrito.vknotes.view.activities;
 
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.v7.a.ag;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 
 import ru.valrito.vknotes.R;
 import ru.valrito.vknotes.databinding.ActivityAboutBinding;
 
-public class AboutActivity extends ag {
+public class AboutActivity extends AppCompatActivity {
 
     private ActivityAboutBinding binding;
 
@@ -18,10 +18,10 @@ public class AboutActivity extends ag {
 
         this.binding = android.a.f.a(this, R.layout.activity_about);
 
-        a(this.binding.toolbar);
+        setSupportActionBar(this.binding.toolbar);
 
-        if (g() != null) {
-            g().a(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // Stays empty if the package lookup fails, and then the version view shows nothing.

@@ -2,12 +2,12 @@ package ru.valrito.vknotes.view.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.a.ag;
+import android.support.v7.app.AppCompatActivity;
 
 import ru.valrito.vknotes.R;
 import ru.valrito.vknotes.databinding.ActivityLoginBinding;
 
-public class LoginActivity extends ag {
+public class LoginActivity extends AppCompatActivity {
 
     /**
      * Scope names sent with the login call in LoginClickListener.

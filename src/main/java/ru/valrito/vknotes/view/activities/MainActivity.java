@@ -9,12 +9,12 @@ import android.os.Bundle;
 import android.support.design.widget.NavigationView;
 import android.support.design.widget.Snackbar;
 import android.support.design.widget.ba;
-import android.support.v4.b.ad;
-import android.support.v4.b.ar;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.b.bk;
-import android.support.v4.b.t;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.a.ag;
+import android.support.v7.app.AppCompatActivity;
 import android.transition.Fade;
 import android.view.Gravity;
 import android.view.Menu;
@@ -51,7 +51,7 @@ import ru.valrito.vknotes.view.b.OnEditNoteFragmentListener;
  * Hosts the list, add and edit screens and owns the in-memory notes that the fragments and request
  * callbacks change by index.
  */
-public class MainActivity extends ag implements OnAddNoteFragmentListener, OnEditNoteFragmentListener, NoteActionListener {
+public class MainActivity extends AppCompatActivity implements OnAddNoteFragmentListener, OnEditNoteFragmentListener, NoteActionListener {
 
     private NavigationDrawerToggle drawerToggle;
     private Snackbar snackbar;
@@ -141,24 +141,24 @@ public class MainActivity extends ag implements OnAddNoteFragmentListener, OnEdi
         // ChangeTransitionSet for the shared views and Fade for the rest, only where
         // android.transition exists.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            editNoteFragment.c(new ChangeTransitionSet());
-            editNoteFragment.d(new ChangeTransitionSet());
+            editNoteFragment.setSharedElementEnterTransition(new ChangeTransitionSet());
+            editNoteFragment.setSharedElementReturnTransition(new ChangeTransitionSet());
 
-            editNoteFragment.a(new Fade());
-            editNoteFragment.b(new Fade());
+            editNoteFragment.setEnterTransition(new Fade());
+            editNoteFragment.setExitTransition(new Fade());
         }
 
         // Each view is paired with the transition name NotesAdapter gave it, so the editor can
         // match it.
-        final ar fragmentTransaction = f().a();
-        fragmentTransaction.a(titleView, titleTransitionName);
-        fragmentTransaction.a(dividerView, dividerTransitionName);
-        fragmentTransaction.a(textView, textTransitionName);
+        final FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.addSharedElement(titleView, titleTransitionName);
+        fragmentTransaction.addSharedElement(dividerView, dividerTransitionName);
+        fragmentTransaction.addSharedElement(textView, textTransitionName);
 
-        fragmentTransaction.a(R.id.contentFrame, editNoteFragment, "editNoteFragment");
-        fragmentTransaction.a(null);
+        fragmentTransaction.replace(R.id.contentFrame, editNoteFragment, "editNoteFragment");
+        fragmentTransaction.addToBackStack(null);
 
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 
     final void loginVk() {
@@ -183,24 +183,24 @@ public class MainActivity extends ag implements OnAddNoteFragmentListener, OnEdi
     final void openNotesList() {
         final NotesListFragment notesListFragment = NotesListFragment.newInstance(this.notes);
 
-        final ad fragmentManager = f();
-        fragmentManager.b();
+        final FragmentManager fragmentManager = getSupportFragmentManager();
+        fragmentManager.popBackStack();
 
-        final ar fragmentTransaction = fragmentManager.a();
+        final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-        fragmentTransaction.a(R.id.contentFrame, notesListFragment, "notesListFragment");
-        fragmentTransaction.a();
+        fragmentTransaction.replace(R.id.contentFrame, notesListFragment, "notesListFragment");
+        fragmentTransaction.commit();
     }
 
     final void openAddNote() {
         final AddNoteFragment addNoteFragment = AddNoteFragment.newInstance();
 
-        final ar fragmentTransaction = f().a();
+        final FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
-        fragmentTransaction.a(R.id.contentFrame, addNoteFragment, "addNoteFragment");
-        fragmentTransaction.a(null);
+        fragmentTransaction.replace(R.id.contentFrame, addNoteFragment, "addNoteFragment");
+        fragmentTransaction.addToBackStack(null);
 
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 
     /**
@@ -230,7 +230,7 @@ public class MainActivity extends ag implements OnAddNoteFragmentListener, OnEdi
      */
     @Override
     public void onNoteEdited(final int index, final int noteId, final String title, final String text) {
-        f().b();
+        getSupportFragmentManager().popBackStack();
         this.notesApi.editNote(noteId, title, text, new NoteUpdateRequest(this, title, text, index, noteId));
     }
 
@@ -240,12 +240,12 @@ public class MainActivity extends ag implements OnAddNoteFragmentListener, OnEdi
      */
     @Override
     public void onNoteDeleted(final int index, final int noteId, final VKApiNote note) {
-        f().b();
+        getSupportFragmentManager().popBackStack();
         this.notes.remove(index);
 
         // The list fragment may not exist, for example while another screen fills contentFrame; in
         // that case only the data list changes.
-        t existingFragment = f().a("notesListFragment");
+        Fragment existingFragment = getSupportFragmentManager().findFragmentByTag("notesListFragment");
         if (existingFragment != null) {
             if (existingFragment instanceof NotesListFragment) {
                 ((NotesListFragment) existingFragment).removeNote(index);
@@ -292,7 +292,7 @@ public class MainActivity extends ag implements OnAddNoteFragmentListener, OnEdi
 
     @Override
     public void onNoteAdded(final String title, final String text) {
-        f().b();
+        getSupportFragmentManager().popBackStack();
         // Any list update after the add request happens in NotesCountCallback.
         this.notesApi.addNote(title, text, new NotesCountCallback(this, title, text));
     }
@@ -330,7 +330,7 @@ public class MainActivity extends ag implements OnAddNoteFragmentListener, OnEdi
     @Override
     public void onConfigurationChanged(final Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        drawerToggle.a(newConfig);
+        drawerToggle.onConfigurationChanged(newConfig);
     }
 
     @Override
@@ -341,17 +341,17 @@ public class MainActivity extends ag implements OnAddNoteFragmentListener, OnEdi
 
         binding = android.a.f.a(this, R.layout.activity_main);
 
-        a(binding.contentMain.toolbar);
+        setSupportActionBar(binding.contentMain.toolbar);
 
         binding.contentMain.fab.setOnClickListener(new RefreshClickListener(this));
 
         final DrawerLayout drawer = binding.drawerLayout;
         drawerToggle = new NavigationDrawerToggle(this, drawer, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawerToggle.a(new NavigateBackClickListener(this));
+        drawerToggle.setToolbarNavigationClickListener(new NavigateBackClickListener(this));
 
-        if (g() != null) {
-            g().a(true);
-            g().b(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
 
         final NavigationView navigationView = binding.navView;
@@ -433,7 +433,7 @@ public class MainActivity extends ag implements OnAddNoteFragmentListener, OnEdi
     @Override
     public boolean onOptionsItemSelected(final MenuItem item) {
         // The toggle sees every item first, and the superclass still receives every item too.
-        drawerToggle.a(item);
+        drawerToggle.onOptionsItemSelected(item);
         return super.onOptionsItemSelected(item);
     }
 
@@ -447,7 +447,7 @@ public class MainActivity extends ag implements OnAddNoteFragmentListener, OnEdi
     @Override
     protected void onPostCreate(final Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        drawerToggle.a();
+        drawerToggle.syncState();
     }
 
     @Override

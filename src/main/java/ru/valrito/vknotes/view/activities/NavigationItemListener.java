@@ -1,7 +1,7 @@
 package ru.valrito.vknotes.view.activities;
 
 import android.support.design.widget.ba;
-import android.support.v7.a.af;
+import android.support.v7.app.AlertDialog;
 import android.view.Gravity;
 import android.view.MenuItem;
 
@@ -28,13 +28,13 @@ class NavigationItemListener implements ba {
             }
             case R.id.navLogOut: {
                 // Logout runs only from the positive button; the negative button has no listener.
-                final af dialog = new af(this.activity);
-                dialog.a(R.string.logout_question_title)
-                        .b(R.string.logout_question_message)
-                        .a(R.string.logout_question_positive_button,
+                final AlertDialog.Builder dialog = new AlertDialog.Builder(this.activity);
+                dialog.setTitle(R.string.logout_question_title)
+                        .setMessage(R.string.logout_question_message)
+                        .setPositiveButton(R.string.logout_question_positive_button,
                                 new LogoutConfirmListener(this))
-                        .b(R.string.logout_question_negative_button, null)
-                        .c();
+                        .setNegativeButton(R.string.logout_question_negative_button, null)
+                        .show();
                 break;
             }
             case R.id.navGooglePlay: {

@@ -1,6 +1,6 @@
 package ru.valrito.vknotes.view.activities;
 
-import android.support.v4.b.t;
+import android.support.v4.app.Fragment;
 
 import com.vk.sdk.api.k;
 import com.vk.sdk.api.l;
@@ -23,8 +23,8 @@ class NoteAddedCallback extends k {
         // The note goes to index 0 of both the activity's list and the fragment's own list, so
         // both keep the same order.
         activity.notes.add(0, note);
-        t frag = activity.f()
-                .a("notesListFragment");
+        Fragment frag = activity.getSupportFragmentManager()
+                .findFragmentByTag("notesListFragment");
         if (frag != null && frag instanceof NotesListFragment)
             ((NotesListFragment) frag).prependNote(note);
     }

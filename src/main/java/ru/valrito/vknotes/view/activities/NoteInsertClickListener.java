@@ -1,6 +1,6 @@
 package ru.valrito.vknotes.view.activities;
 
-import android.support.v4.b.t;
+import android.support.v4.app.Fragment;
 import android.view.View;
 
 import ru.valrito.vknotes.model.VKApiNote;
@@ -22,8 +22,8 @@ class NoteInsertClickListener implements View.OnClickListener {
         // The note is placed at the same index in the activity's list and in the fragment's list,
         // so both lists stay aligned.
         activity.notes.add(position, note);
-        t frag = activity.f()
-                .a("notesListFragment");
+        Fragment frag = activity.getSupportFragmentManager()
+                .findFragmentByTag("notesListFragment");
         if (frag != null && frag instanceof NotesListFragment)
             ((NotesListFragment) frag).insertNote(position, note);
     }

@@ -1,6 +1,6 @@
 package ru.valrito.vknotes.view.activities;
 
-import android.support.v4.b.t;
+import android.support.v4.app.Fragment;
 
 import ru.valrito.vknotes.view.b.NotesListFragment;
 
@@ -30,8 +30,8 @@ class NoteRestoreRequest extends com.vk.sdk.api.k {
         this.deleteCallback.activity.notes.add(this.deleteCallback.position,
                 this.deleteCallback.note);
 
-        t existingFragment = this.deleteCallback.activity.f()
-                .a("notesListFragment");
+        Fragment existingFragment = this.deleteCallback.activity.getSupportFragmentManager()
+                .findFragmentByTag("notesListFragment");
         if (existingFragment != null) {
             if (existingFragment instanceof NotesListFragment) {
                 ((NotesListFragment) existingFragment).insertNote(this.deleteCallback.position,

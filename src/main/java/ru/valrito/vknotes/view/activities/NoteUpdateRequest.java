@@ -1,6 +1,6 @@
 package ru.valrito.vknotes.view.activities;
 
-import android.support.v4.b.t;
+import android.support.v4.app.Fragment;
 
 import ru.valrito.vknotes.model.VKApiNote;
 import ru.valrito.vknotes.view.b.NotesListFragment;
@@ -41,7 +41,7 @@ class NoteUpdateRequest extends com.vk.sdk.api.k {
         activity.notes.set(this.index, updatedNote);
 
         // The visible list is updated only if the list fragment is present.
-        t existingFragment = activity.f().a("notesListFragment");
+        Fragment existingFragment = activity.getSupportFragmentManager().findFragmentByTag("notesListFragment");
         if (existingFragment != null) {
             if (existingFragment instanceof NotesListFragment) {
                 ((NotesListFragment) existingFragment).replaceNote(index, updatedNote);

@@ -1,6 +1,6 @@
 package ru.valrito.vknotes.view.activities;
 
-import android.support.v4.b.t;
+import android.support.v4.app.Fragment;
 import android.view.View;
 
 import ru.valrito.vknotes.view.b.NotesListFragment;
@@ -16,7 +16,7 @@ class NotesListRefreshClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The retry acts only if a NotesListFragment is found under the "notesListFragment" tag.
         // Otherwise the click does nothing.
-        t frag = callback.activity.f().a("notesListFragment");
+        Fragment frag = callback.activity.getSupportFragmentManager().findFragmentByTag("notesListFragment");
         if (frag != null && frag instanceof NotesListFragment)
             ((NotesListFragment) frag).refresh();
     }

@@ -1,6 +1,6 @@
 package ru.valrito.vknotes.view.activities;
 
-import android.support.v4.b.t;
+import android.support.v4.app.Fragment;
 
 import com.vk.sdk.api.c;
 import com.vk.sdk.api.k;
@@ -26,8 +26,8 @@ class NotesPageCallback extends k {
         // The page is appended to the activity's list. The fragment then replaces its contents
         // with the whole combined list instead of appending.
         activity.notes.addAll((VKNotesArray) response.d);
-        t frag = activity.f()
-                .a("notesListFragment");
+        Fragment frag = activity.getSupportFragmentManager()
+                .findFragmentByTag("notesListFragment");
         if (frag != null && frag instanceof NotesListFragment)
             ((NotesListFragment) frag).updateNotes(activity.notes);
     }

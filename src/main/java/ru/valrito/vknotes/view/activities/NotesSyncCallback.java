@@ -1,6 +1,6 @@
 package ru.valrito.vknotes.view.activities;
 
-import android.support.v4.b.t;
+import android.support.v4.app.Fragment;
 
 import com.vk.sdk.api.c;
 import com.vk.sdk.api.k;
@@ -21,7 +21,7 @@ class NotesSyncCallback extends k {
     public void a(c error) {
         // On failure, the list's spinner is stopped and its scroll listener reset before the error
         // appears, so a retry starts from a clean list state.
-        t frag = activity.f().a("notesListFragment");
+        Fragment frag = activity.getSupportFragmentManager().findFragmentByTag("notesListFragment");
         if (frag != null && frag instanceof NotesListFragment)
             ((NotesListFragment) frag).resetAndStopRefreshing();
         activity.showError(error, new NotesListRefreshClickListener(this));
@@ -39,13 +39,13 @@ class NotesSyncCallback extends k {
         // An identical list only stops the spinner. Otherwise the activity's list is replaced in
         // place and the fragment reloads from it.
         if (((VKNotesArray) response.d).equals(activity.notes)) {
-            t frag = activity.f().a("notesListFragment");
+            Fragment frag = activity.getSupportFragmentManager().findFragmentByTag("notesListFragment");
             if (frag != null && frag instanceof NotesListFragment)
                 ((NotesListFragment) frag).refreshDone();
         } else {
             activity.notes.clear();
             activity.notes.addAll((VKNotesArray) response.d);
-            t frag = activity.f().a("notesListFragment");
+            Fragment frag = activity.getSupportFragmentManager().findFragmentByTag("notesListFragment");
             if (frag != null && frag instanceof NotesListFragment)
                 ((NotesListFragment) frag).setNotes(activity.notes);
         }

@@ -1,6 +1,6 @@
 package ru.valrito.vknotes.view.activities;
 
-import android.support.v4.b.t;
+import android.support.v4.app.Fragment;
 import android.view.View;
 
 import ru.valrito.vknotes.view.b.NotesListFragment;
@@ -18,8 +18,8 @@ class UserProfileRefreshClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        t frag = callback.activity.f()
-                .a("notesListFragment");
+        Fragment frag = callback.activity.getSupportFragmentManager()
+                .findFragmentByTag("notesListFragment");
         if (frag != null && frag instanceof NotesListFragment)
             ((NotesListFragment) frag).refresh();
     }

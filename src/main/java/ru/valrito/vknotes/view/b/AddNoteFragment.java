@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
-import android.support.v4.b.t;
+import android.support.v4.app.Fragment;
 import android.text.Spanned;
 import android.text.format.DateFormat;
 import android.view.LayoutInflater;
@@ -21,11 +21,11 @@ import ru.valrito.vknotes.html.HtmlUtils;
 import ru.valrito.vknotes.view.activities.MainActivity;
 
 /**
- * A simple {@link t} subclass.
+ * A simple {@link Fragment} subclass.
  * Use the {@link AddNoteFragment#newInstance} factory method to
  * create an instance of this fragment.
  */
-public class AddNoteFragment extends t {
+public class AddNoteFragment extends Fragment {
     private OnAddNoteFragmentListener listener;
     private FragmentAddNoteBinding binding;
 
@@ -40,11 +40,11 @@ public class AddNoteFragment extends t {
     /**
      * An empty title is replaced by the note_dated text followed by the current time in yyyy-MM-dd
      * hh:mm:ss form. The body is converted from spans to plain text before it is sent. When
-     * listener is null, for example after q() has cleared it, the save is dropped.
+     * listener is null, for example after onDetach() has cleared it, the save is dropped.
      */
     private void saveNote(String title, Spanned text) {
         if (title.isEmpty())
-            title = a(R.string.note_dated) + DateFormat
+            title = getString(R.string.note_dated) + DateFormat
                     .format("yyyy-MM-dd hh:mm:ss", System.currentTimeMillis()).toString();
         String plainText = HtmlUtils.toPlainText(text);
 
@@ -54,17 +54,17 @@ public class AddNoteFragment extends t {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         binding = FragmentAddNoteBinding.inflate(inflater, container, false);
         View rootView = binding.getRoot();
-        b(true);
+        setHasOptionsMenu(true);
         return rootView;
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         try {
             listener = ((OnAddNoteFragmentListener) context);
         } catch (ClassCastException e) {
@@ -73,13 +73,13 @@ public class AddNoteFragment extends t {
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_add_note, menu);
-        super.a(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         boolean result = true;
         // Only action_done is handled here. Every other item goes to the superclass.
         switch (item.getItemId()) {
@@ -88,40 +88,40 @@ public class AddNoteFragment extends t {
                         binding.editTextNotesText.getText());
                 break;
             default:
-                result = super.a(item);
+                result = super.onOptionsItemSelected(item);
         }
         return result;
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void e(Bundle savedInstanceState) {
-        super.e(savedInstanceState);
-        InputMethodManager imm = (InputMethodManager) d().getSystemService(Context.INPUT_METHOD_SERVICE);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         // This toggles the keyboard with SHOW_FORCED. Because it is a toggle, a keyboard that is
         // already visible would be hidden instead.
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onResume() {
+        super.onResume();
 
         // Moves the floating button 1000 px down while this screen is shown. NotesListFragment
         // sets it back to 0.
-        FloatingActionButton fab = (FloatingActionButton) d().findViewById(R.id.fab);
+        FloatingActionButton fab = (FloatingActionButton) getActivity().findViewById(R.id.fab);
         fab.setTranslationY(1000);
 
-        View toolbar = d().findViewById(R.id.toolbar);
+        View toolbar = getActivity().findViewById(R.id.toolbar);
         android.support.design.widget.h params = (android.support.design.widget.h) toolbar.getLayoutParams();
         // The list screen passes 5 here instead of 0.
         params.a(0);
 
-        Activity activity = d();
+        Activity activity = getActivity();
         activity.setTitle(R.string.title_fragment_add_note);
 
         // The back arrow is shown only when the host is MainActivity.
@@ -132,8 +132,8 @@ public class AddNoteFragment extends t {
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onDetach() {
+        super.onDetach();
         listener = null;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
-import android.support.v4.b.t;
+import android.support.v4.app.Fragment;
 import android.text.Spanned;
 import android.text.format.DateFormat;
 import android.text.method.LinkMovementMethod;
@@ -22,11 +22,11 @@ import ru.valrito.vknotes.model.VKApiNote;
 import ru.valrito.vknotes.view.activities.MainActivity;
 
 /**
- * A simple {@link t} subclass.
+ * A simple {@link Fragment} subclass.
  * Use the {@link EditNoteFragment#newInstance} factory method to
  * create an instance of this fragment.
  */
-public class EditNoteFragment extends t {
+public class EditNoteFragment extends Fragment {
     private FragmentEditNoteBinding binding;
     private VKApiNote note;
     private int position;
@@ -49,7 +49,7 @@ public class EditNoteFragment extends t {
         args.putString("textViewNoteTitleTransName", textViewNoteTitleTransName);
         args.putString("viewDividerTransName", viewDividerTransName);
         args.putString("textViewNoteTextTransName", textViewNoteTextTransName);
-        fragment.b(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -60,7 +60,7 @@ public class EditNoteFragment extends t {
      */
     private void saveNote(int noteId, String title, Spanned text) {
         if (title.isEmpty())
-            title = a(R.string.note_dated) + DateFormat
+            title = getString(R.string.note_dated) + DateFormat
                     .format("yyyy-MM-dd hh:mm:ss", System.currentTimeMillis()).toString();
         String plainText = text.toString();
 
@@ -70,7 +70,7 @@ public class EditNoteFragment extends t {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         binding = FragmentEditNoteBinding.inflate(inflater, container, false);
         View rootView = binding.getRoot();
@@ -81,7 +81,7 @@ public class EditNoteFragment extends t {
         String viewDividerTransName = "";
         String textViewNoteTextTransName = "";
 
-        Bundle bundle = b();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             textViewNoteTitleTransName = bundle.getString("textViewNoteTitleTransName");
             viewDividerTransName = bundle.getString("viewDividerTransName");
@@ -94,17 +94,17 @@ public class EditNoteFragment extends t {
             binding.viewDivider.setTransitionName(viewDividerTransName);
             binding.editTextNotesText.setTransitionName(textViewNoteTextTransName);
         }
-        // note comes from the arguments read in d(Bundle).
+        // note comes from the arguments read in onCreate(Bundle).
         binding.setNote(note);
         // LinkMovementMethod makes links inside the text clickable.
         binding.editTextNotesText.setMovementMethod(LinkMovementMethod.getInstance());
-        b(true);
+        setHasOptionsMenu(true);
         return rootView;
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         try {
             listener = ((OnEditNoteFragmentListener) context);
         } catch (ClassCastException e) {
@@ -113,13 +113,13 @@ public class EditNoteFragment extends t {
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_edit_note, menu);
-        super.a(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         boolean result = true;
         // The id is read before the switch, so note must be non-null for every item, including
         // home.
@@ -127,7 +127,7 @@ public class EditNoteFragment extends t {
         switch (item.getItemId()) {
             // Home acts the same as the back key.
             case android.R.id.home:  // Identify the home button here
-                d().onBackPressed();
+                getActivity().onBackPressed();
                 break;
             case R.id.action_done:
                 saveNote(noteId, binding.editTextNotesTitle.getText().toString(),
@@ -146,39 +146,39 @@ public class EditNoteFragment extends t {
                 }
                 break;
             default:
-                result = super.a(item);
+                result = super.onOptionsItemSelected(item);
         }
         return result;
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        if (b() != null) {
-            position = b().getInt("position");
-            note = (VKApiNote) b().getSerializable("note");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            position = getArguments().getInt("position");
+            note = (VKApiNote) getArguments().getSerializable("note");
         }
     }
 
     @Override
-    public void e(Bundle savedInstanceState) {
-        super.e(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onResume() {
+        super.onResume();
 
         // Same as on the add screen: the button is moved 1000 px down, and the list screen resets
         // it to 0.
-        FloatingActionButton fab = (FloatingActionButton) d().findViewById(R.id.fab);
+        FloatingActionButton fab = (FloatingActionButton) getActivity().findViewById(R.id.fab);
         fab.setTranslationY(1000);
 
-        View toolbar = d().findViewById(R.id.toolbar);
+        View toolbar = getActivity().findViewById(R.id.toolbar);
         android.support.design.widget.h params = (android.support.design.widget.h) toolbar.getLayoutParams();
         params.a(0);
 
-        Activity activity = d();
+        Activity activity = getActivity();
         activity.setTitle(R.string.title_fragment_edit_note);
 
         if (activity instanceof MainActivity) {
@@ -188,8 +188,8 @@ public class EditNoteFragment extends t {
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onDetach() {
+        super.onDetach();
         listener = null;
     }
 }

@@ -1,10 +1,10 @@
 package ru.valrito.vknotes.view.b;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
-import android.support.v4.b.t;
-import android.support.v4.b.w;
+import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -25,11 +25,11 @@ import ru.valrito.vknotes.view.activities.MainActivity;
 import ru.valrito.vknotes.view.adapters.NotesAdapter;
 
 /**
- * A simple {@link t} subclass.
+ * A simple {@link Fragment} subclass.
  * Use the {@link NotesListFragment#newInstance} factory method to
  * create an instance of this fragment.
  */
-public class NotesListFragment extends t {
+public class NotesListFragment extends Fragment {
     private FragmentNotesListBinding binding;
     private RecyclerView recyclerView;
     private LinearLayoutManager layoutManager;
@@ -57,14 +57,14 @@ public class NotesListFragment extends t {
     }
 
     /**
-     * Cached notes travel in the arguments and are copied into notes in d(Bundle) only when
+     * Cached notes travel in the arguments and are copied into notes in onCreate(Bundle) only when
      * non-empty.
      */
     public static NotesListFragment newInstance(VKNotesArray notes) {
         NotesListFragment fragment = new NotesListFragment();
         Bundle args = new Bundle();
         args.putSerializable("cachedNotes", notes);
-        fragment.b(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -77,7 +77,7 @@ public class NotesListFragment extends t {
 
         // The note and its id are captured now, so the menu acts on the note that was tapped even
         // if positions shift later.
-        ec popupMenu = new ec(c(), view, Gravity.END);
+        ec popupMenu = new ec(getContext(), view, Gravity.END);
         popupMenu.b().inflate(R.menu.menu_popup, popupMenu.a());
         popupMenu.a(new NoteMenuListener(this, position, note, cardView, id));
         popupMenu.c();
@@ -120,12 +120,12 @@ public class NotesListFragment extends t {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentNotesListBinding.inflate(inflater, container, false);
         View rootView = binding.getRoot();
 
         recyclerView = binding.recyclerViewNotes;
-        layoutManager = new LinearLayoutManager(c());
+        layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         adapter = new NotesAdapter(notes, adapterListener);
@@ -134,7 +134,7 @@ public class NotesListFragment extends t {
         updateEmptyView();
 
         swipeRefresh = binding.swipeRefreshLayout;
-        swipeRefresh.setColorSchemeColors(ContextCompat.getColor(c(), R.color.accent));
+        swipeRefresh.setColorSchemeColors(ContextCompat.getColor(getContext(), R.color.accent));
         swipeRefresh.setOnRefreshListener(new RefreshListener(this));
 
         recyclerView.a(new PagingScrollListener(this, layoutManager));
@@ -166,8 +166,8 @@ public class NotesListFragment extends t {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         try {
             listener = ((NoteActionListener) context);
         } catch (ClassCastException e) {
@@ -254,11 +254,11 @@ public class NotesListFragment extends t {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        if (b() != null) {
-            VKNotesArray cachedNotes = (VKNotesArray) b().getSerializable("cachedNotes");
+        if (getArguments() != null) {
+            VKNotesArray cachedNotes = (VKNotesArray) getArguments().getSerializable("cachedNotes");
             // A non-empty cache replaces the current list. An empty one leaves the list as it is.
             if (!cachedNotes.isEmpty()) {
                 notes.clear();
@@ -268,30 +268,30 @@ public class NotesListFragment extends t {
     }
 
     @Override
-    public void e(Bundle savedInstanceState) {
-        super.e(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Hide keyboard
-        InputMethodManager imm = (InputMethodManager) d().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(i().getWindowToken(), 0);
+        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onResume() {
+        super.onResume();
 
-        FloatingActionButton fab = (FloatingActionButton) d().findViewById(R.id.fab);
+        FloatingActionButton fab = (FloatingActionButton) getActivity().findViewById(R.id.fab);
         // Restores the button that the add and edit screens moved down by 1000 px.
         fab.setTranslationY(0);
         fab.a();
 
-        View toolbar = d().findViewById(R.id.toolbar);
+        View toolbar = getActivity().findViewById(R.id.toolbar);
         android.support.design.widget.h params = (android.support.design.widget.h) toolbar.getLayoutParams();
         // The add and edit screens pass 0 here.
         params.a(5);
 
-        w activity = d();
-        d().setTitle(R.string.app_name);
+        Activity activity = getActivity();
+        getActivity().setTitle(R.string.app_name);
 
         if (activity instanceof MainActivity) {
             MainActivity mainActivity = (MainActivity) activity;
@@ -300,8 +300,8 @@ public class NotesListFragment extends t {
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onDetach() {
+        super.onDetach();
         // Cleared so that later refresh or item actions reach no activity.
         listener = null;
     }

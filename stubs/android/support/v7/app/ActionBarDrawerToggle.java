@@ -1,5 +1,5 @@
 // Stand-in for ActionBarDrawerToggle: a menu/arrow home indicator that opens and closes the start drawer.
-package android.support.v7.a;
+package android.support.v7.app;
 
 import android.app.ActionBar;
 import android.app.Activity;
@@ -16,7 +16,7 @@ import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 
-public class e {
+public class ActionBarDrawerToggle {
     final Activity activity;
     final DrawerLayout drawer;
     final int open;
@@ -27,7 +27,7 @@ public class e {
      */
     View.OnClickListener navigationListener;
 
-    public e(Activity activity, DrawerLayout drawer, int open, int close) {
+    public ActionBarDrawerToggle(Activity activity, DrawerLayout drawer, int open, int close) {
         this.activity = activity;
         this.drawer = drawer;
         this.open = open;
@@ -35,14 +35,14 @@ public class e {
         indicator = new MenuArrow(activity.getResources().getDisplayMetrics().density);
     }
 
-    public void a(View v, float offset) {
+    public void onDrawerSlide(View v, float offset) {
         indicator.progress = offset;
         indicator.invalidateSelf();
     }
 
-    public void a() {
+    public void syncState() {
         final boolean opened = drawer.g(Gravity.START);
-        a(drawer, opened ? 1 : 0);
+        onDrawerSlide(drawer, opened ? 1 : 0);
         final ActionBar b = activity.getActionBar();
         if (b != null) {
             b.setHomeAsUpIndicator(indicator);
@@ -50,11 +50,11 @@ public class e {
         }
     }
 
-    public void a(Configuration config) {
-        a();
+    public void onConfigurationChanged(Configuration config) {
+        syncState();
     }
 
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() != android.R.id.home) {
             return false;
         }
@@ -66,7 +66,7 @@ public class e {
         return true;
     }
 
-    public void a(View.OnClickListener listener) {
+    public void setToolbarNavigationClickListener(View.OnClickListener listener) {
         navigationListener = listener;
     }
 
