@@ -1,4 +1,4 @@
-// Stand-in for the design AppBarLayout: a vertical LinearLayout whose children get h params.
+// Stand-in for the design AppBarLayout: a vertical LinearLayout whose children get its LayoutParams, which carry the scroll flags.
 package android.support.design.widget;
 
 import android.content.Context;
@@ -13,22 +13,42 @@ public class AppBarLayout extends LinearLayout {
     }
 
     @Override
-    public h generateLayoutParams(AttributeSet a) {
-        return new h(getContext(), a);
+    public LayoutParams generateLayoutParams(AttributeSet a) {
+        return new LayoutParams(getContext(), a);
     }
 
     @Override
-    protected h generateDefaultLayoutParams() {
-        return new h(h.MATCH_PARENT, h.WRAP_CONTENT);
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
     }
 
     @Override
-    protected h generateLayoutParams(ViewGroup.LayoutParams p) {
-        return new h(p);
+    protected LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
+        return new LayoutParams(p);
     }
 
     @Override
     protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
-        return p instanceof h;
+        return p instanceof LayoutParams;
+    }
+
+    public static class LayoutParams extends LinearLayout.LayoutParams {
+        int flags;
+
+        public LayoutParams(Context c, AttributeSet a) {
+            super(c, a);
+        }
+
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
+
+        public LayoutParams(ViewGroup.LayoutParams p) {
+            super(p);
+        }
+
+        public void setScrollFlags(int flags) {
+            this.flags = flags;
+        }
     }
 }

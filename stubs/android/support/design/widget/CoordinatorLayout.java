@@ -31,7 +31,7 @@ public class CoordinatorLayout extends FrameLayout {
         for (int i = 0; i < getChildCount(); i++) {
             final Params p = paramsOf(i);
             if (p != null) {
-                p.accepted = p.behavior.a(this, (FloatingActionButton) getChildAt(i), child, target, axes);
+                p.accepted = p.behavior.onStartNestedScroll(this, (FloatingActionButton) getChildAt(i), child, target, axes);
                 started |= p.accepted;
             }
         }
@@ -43,7 +43,7 @@ public class CoordinatorLayout extends FrameLayout {
         for (int i = 0; i < getChildCount(); i++) {
             final Params p = paramsOf(i);
             if (p != null && p.accepted) {
-                p.behavior.a(this, (FloatingActionButton) getChildAt(i), target, dxC, dyC, dxU, dyU);
+                p.behavior.onNestedScroll(this, (FloatingActionButton) getChildAt(i), target, dxC, dyC, dxU, dyU);
             }
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for the design FloatingActionButton: an ImageButton shown and hidden by a() and b().
+// Stand-in for the design FloatingActionButton: an ImageButton shown and hidden by show() and hide().
 package android.support.design.widget;
 
 import android.content.Context;
@@ -31,11 +31,11 @@ public class FloatingActionButton extends ImageButton {
         }
     }
 
-    public void a() {
+    public void show() {
         setVisibility(VISIBLE);
     }
 
-    public void b() {
+    public void hide() {
         setVisibility(GONE);
     }
 
@@ -43,12 +43,12 @@ public class FloatingActionButton extends ImageButton {
      * Hears the nested scrolls that CoordinatorLayout passes on.
      */
     public static class Behavior {
-        public boolean a(CoordinatorLayout parent, FloatingActionButton child, View directTarget,
+        public boolean onStartNestedScroll(CoordinatorLayout parent, FloatingActionButton child, View directTarget,
                          View target, int axes) {
             return false;
         }
 
-        public void a(CoordinatorLayout parent, FloatingActionButton child, View target,
+        public void onNestedScroll(CoordinatorLayout parent, FloatingActionButton child, View target,
                       int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed) {
         }
     }

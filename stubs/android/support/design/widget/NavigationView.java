@@ -14,7 +14,7 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 public class NavigationView extends LinearLayout {
-    ba listener;
+    OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context c, AttributeSet a) {
         super(c, a);
@@ -43,17 +43,21 @@ public class NavigationView extends LinearLayout {
                 row.setGravity(Gravity.CENTER_VERTICAL);
                 row.setMinHeight(3 * k);
                 row.setPadding(k, 0, k, 0);
-                row.setOnClickListener(v -> listener.a(item));
+                row.setOnClickListener(v -> listener.onNavigationItemSelected(item));
                 addView(row);
             }
         }
     }
 
-    public void setNavigationItemSelectedListener(ba listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 
-    public View c(int index) {
+    public View getHeaderView(int index) {
         return getChildAt(index);
+    }
+
+    public interface OnNavigationItemSelectedListener {
+        boolean onNavigationItemSelected(MenuItem item);
     }
 }

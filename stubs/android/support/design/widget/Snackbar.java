@@ -24,8 +24,8 @@ public class Snackbar {
     final Button actionButton;
     final int duration;
     final Handler handler = new Handler(Looper.getMainLooper());
-    final Runnable timeout = () -> dismiss(2);
-    br callback;
+    final Runnable timeout = () -> dismiss(Callback.DISMISS_EVENT_TIMEOUT);
+    Callback callback;
 
     Snackbar(ViewGroup parent, int text, int duration) {
         this.parent = parent;
@@ -51,7 +51,7 @@ public class Snackbar {
     /**
      * The bar goes to the nearest CoordinatorLayout above the anchor, or the window content.
      */
-    public static Snackbar a(View anchor, int text, int duration) {
+    public static Snackbar make(View anchor, int text, int duration) {
         View parent = anchor;
         while (!(parent instanceof CoordinatorLayout) && parent.getId() != android.R.id.content) {
             parent = (View) parent.getParent();
@@ -59,28 +59,28 @@ public class Snackbar {
         return new Snackbar((ViewGroup) parent, text, duration);
     }
 
-    public Snackbar a(int text, View.OnClickListener listener) {
+    public Snackbar setAction(int text, View.OnClickListener listener) {
         actionButton.setText(text);
         actionButton.setVisibility(View.VISIBLE);
         actionButton.setOnClickListener(view -> {
             listener.onClick(view);
-            dismiss(1);
+            dismiss(Callback.DISMISS_EVENT_ACTION);
         });
         return this;
     }
 
-    public Snackbar a(br callback) {
+    public Snackbar setCallback(Callback callback) {
         this.callback = callback;
         return this;
     }
 
-    public View a() {
+    public View getView() {
         return barView;
     }
 
-    public void b() {
+    public void show() {
         if (current != null && current.parent == parent) {
-            current.dismiss(4);
+            current.dismiss(Callback.DISMISS_EVENT_CONSECUTIVE);
         }
         current = this;
         parent.addView(barView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
@@ -95,18 +95,18 @@ public class Snackbar {
             }
         });
         if (callback != null) {
-            callback.a(this);
+            callback.onShown(this);
         }
         if (duration == LENGTH_LONG) {
             handler.postDelayed(timeout, 2750);
         }
     }
 
-    public void c() {
-        dismiss(3);
+    public void dismiss() {
+        dismiss(Callback.DISMISS_EVENT_MANUAL);
     }
 
-    public boolean d() {
+    public boolean isShownOrQueued() {
         return current == this;
     }
 
@@ -118,7 +118,21 @@ public class Snackbar {
         handler.removeCallbacks(timeout);
         parent.removeView(barView);
         if (callback != null) {
-            callback.a(this, event);
+            callback.onDismissed(this, event);
+        }
+    }
+
+    public abstract static class Callback {
+        public static final int DISMISS_EVENT_SWIPE = 0;
+        public static final int DISMISS_EVENT_ACTION = 1;
+        public static final int DISMISS_EVENT_TIMEOUT = 2;
+        public static final int DISMISS_EVENT_MANUAL = 3;
+        public static final int DISMISS_EVENT_CONSECUTIVE = 4;
+
+        public void onShown(Snackbar s) {
+        }
+
+        public void onDismissed(Snackbar s, int event) {
         }
     }
 }

@@ -42,15 +42,15 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    public void e(int g) {
+    public void openDrawer(int g) {
         findDrawer(g).setVisibility(VISIBLE);
     }
 
-    public void f(int g) {
+    public void closeDrawer(int g) {
         findDrawer(g).setVisibility(GONE);
     }
 
-    public boolean g(int g) {
+    public boolean isDrawerOpen(int g) {
         final View drawer = findDrawer(g);
         return drawer != null && drawer.getVisibility() == VISIBLE;
     }
@@ -62,9 +62,9 @@ public class DrawerLayout extends FrameLayout {
     public boolean onInterceptTouchEvent(MotionEvent e) {
         for (int gravity : new int[]{Gravity.START, Gravity.END}) {
             final View drawer = findDrawer(gravity);
-            if (e.getActionMasked() == MotionEvent.ACTION_DOWN && g(gravity)
+            if (e.getActionMasked() == MotionEvent.ACTION_DOWN && isDrawerOpen(gravity)
                     && (e.getX() < drawer.getLeft() || e.getX() >= drawer.getRight())) {
-                f(gravity);
+                closeDrawer(gravity);
                 return true;
             }
         }

@@ -15,7 +15,7 @@ public class SwipeRefreshLayout extends FrameLayout {
      * Pull distance that starts a refresh.
      */
     final float threshold;
-    cd listener;
+    OnRefreshListener listener;
     float startX;
     float startY;
     boolean refreshing;
@@ -35,7 +35,7 @@ public class SwipeRefreshLayout extends FrameLayout {
         addView(bar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
     }
 
-    public void setOnRefreshListener(cd listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         this.listener = listener;
     }
 
@@ -78,7 +78,11 @@ public class SwipeRefreshLayout extends FrameLayout {
             return false;
         }
         setRefreshing(true);
-        listener.a();
+        listener.onRefresh();
         return true;
+    }
+
+    public interface OnRefreshListener {
+        void onRefresh();
     }
 }

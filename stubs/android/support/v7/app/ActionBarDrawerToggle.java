@@ -41,7 +41,7 @@ public class ActionBarDrawerToggle {
     }
 
     public void syncState() {
-        final boolean opened = drawer.g(Gravity.START);
+        final boolean opened = drawer.isDrawerOpen(Gravity.START);
         onDrawerSlide(drawer, opened ? 1 : 0);
         final ActionBar b = activity.getActionBar();
         if (b != null) {
@@ -58,10 +58,10 @@ public class ActionBarDrawerToggle {
         if (item.getItemId() != android.R.id.home) {
             return false;
         }
-        if (drawer.g(Gravity.START)) {
-            drawer.f(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
-            drawer.e(Gravity.START);
+            drawer.openDrawer(Gravity.START);
         }
         return true;
     }

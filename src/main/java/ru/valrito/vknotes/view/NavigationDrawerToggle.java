@@ -45,7 +45,7 @@ public class NavigationDrawerToggle extends ActionBarDrawerToggle {
                     animateToMenu();
                     this.activity.onBackPressed();
                 } else if (this.state == IndicatorState.MENU) {
-                    drawerLayout.e(Gravity.START);
+                    drawerLayout.openDrawer(Gravity.START);
                 }
                 // Home is always consumed here; every other item goes to the superclass.
                 return true;

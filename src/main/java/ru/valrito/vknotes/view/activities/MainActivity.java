@@ -8,7 +8,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.NavigationView;
 import android.support.design.widget.Snackbar;
-import android.support.design.widget.ba;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.b.bk;
@@ -82,7 +81,7 @@ public class MainActivity extends AppCompatActivity implements OnAddNoteFragment
     final VKNotesArray notes = new VKNotesArray();
     VKUserInfo userInfo = new VKUserInfo();
 
-    private final ba navigationListener = new NavigationItemListener(this);
+    private final NavigationView.OnNavigationItemSelectedListener navigationListener = new NavigationItemListener(this);
 
     /**
      * If b is set, a toast is shown unless its code is 5. Otherwise, if a_4 is set, an indefinite
@@ -96,17 +95,17 @@ public class MainActivity extends AppCompatActivity implements OnAddNoteFragment
             }
         } else if (error.a_4 != null) {
             if (!binding.contentMain.fab.isShown()) {
-                binding.contentMain.fab.a();
+                binding.contentMain.fab.show();
             }
 
             // Kept in the field that onRefreshRequested checks before it starts a refresh.
             snackbar = Snackbar
-                    .a(binding.contentMain.fab, R.string.snackbar_error_text,
+                    .make(binding.contentMain.fab, R.string.snackbar_error_text,
                             Snackbar.LENGTH_INDEFINITE)
-                    .a(R.string.snackbar_action_repeat, method);
-            snackbar.a()
+                    .setAction(R.string.snackbar_action_repeat, method);
+            snackbar.getView()
                     .addOnAttachStateChangeListener(new FabDetachListener(this));
-            snackbar.b();
+            snackbar.show();
         }
     }
 
@@ -253,18 +252,18 @@ public class MainActivity extends AppCompatActivity implements OnAddNoteFragment
         }
 
         if (!binding.contentMain.fab.isShown()) {
-            binding.contentMain.fab.a();
+            binding.contentMain.fab.show();
         }
 
         // Undo puts the note back at the same index, and any other dismissal sends the delete.
         Snackbar snackbar = Snackbar
-                .a(binding.contentMain.fab, R.string.snackbar_note_deleted_text,
+                .make(binding.contentMain.fab, R.string.snackbar_note_deleted_text,
                         Snackbar.LENGTH_LONG)
-                .a(new NoteDeleteCallback(this, noteId, index, note))
-                .a(R.string.snackbar_action_undo, new NoteInsertClickListener(this, index, note));
-        snackbar.a()
+                .setCallback(new NoteDeleteCallback(this, noteId, index, note))
+                .setAction(R.string.snackbar_action_undo, new NoteInsertClickListener(this, index, note));
+        snackbar.getView()
                 .addOnAttachStateChangeListener(new SnackbarDetachListener(this));
-        snackbar.b();
+        snackbar.show();
     }
 
     @Override
@@ -300,8 +299,8 @@ public class MainActivity extends AppCompatActivity implements OnAddNoteFragment
     @Override
     public void onRefreshRequested() {
         // A pending error snackbar is dealt with before both reload requests go out.
-        if ((snackbar != null) && snackbar.d()) {
-            snackbar.c();
+        if ((snackbar != null) && snackbar.isShownOrQueued()) {
+            snackbar.dismiss();
         }
 
         this.notesApi.getAllNotes(new NotesSyncCallback(this));
@@ -320,8 +319,8 @@ public class MainActivity extends AppCompatActivity implements OnAddNoteFragment
     public void onBackPressed() {
         // The start drawer is checked before normal back handling.
         final DrawerLayout drawer = binding.drawerLayout;
-        if (drawer.g(Gravity.START)) {
-            drawer.f(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
             super.onBackPressed();
         }
@@ -357,7 +356,7 @@ public class MainActivity extends AppCompatActivity implements OnAddNoteFragment
         final NavigationView navigationView = binding.navView;
         navigationView.setNavigationItemSelectedListener(navigationListener);
         // Header views are looked up once and filled from the cache below.
-        final View header = navigationView.c(0);
+        final View header = navigationView.getHeaderView(0);
         photoView = (CircleImageView) header.findViewById(R.id.imageViewUserPhoto);
         nameView = (TextView) header.findViewById(R.id.textViewUserFullName);
         notesCountView = (TextView) header.findViewById(R.id.textViewUserNotesCount);

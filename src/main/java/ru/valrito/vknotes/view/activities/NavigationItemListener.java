@@ -1,6 +1,6 @@
 package ru.valrito.vknotes.view.activities;
 
-import android.support.design.widget.ba;
+import android.support.design.widget.NavigationView;
 import android.support.v7.app.AlertDialog;
 import android.view.Gravity;
 import android.view.MenuItem;
@@ -11,7 +11,7 @@ import ru.valrito.vknotes.R;
  * Drawer menu handler. Unknown items open the notes list, and every selection ends with the same
  * drawer call and returns true.
  */
-class NavigationItemListener implements ba {
+class NavigationItemListener implements NavigationView.OnNavigationItemSelectedListener {
 
     final MainActivity activity;
 
@@ -20,7 +20,7 @@ class NavigationItemListener implements ba {
     }
 
     @Override
-    public boolean a(final MenuItem item) {
+    public boolean onNavigationItemSelected(final MenuItem item) {
         switch (item.getItemId()) {
             case R.id.navNotes: {
                 this.activity.openNotesList();
@@ -51,7 +51,7 @@ class NavigationItemListener implements ba {
             }
         }
 
-        this.activity.binding.drawerLayout.f(Gravity.START);
+        this.activity.binding.drawerLayout.closeDrawer(Gravity.START);
 
         return true;
     }

@@ -1,7 +1,6 @@
 package ru.valrito.vknotes.view.activities;
 
 import android.support.design.widget.Snackbar;
-import android.support.design.widget.br;
 
 import ru.valrito.vknotes.model.VKApiNote;
 
@@ -9,7 +8,7 @@ import ru.valrito.vknotes.model.VKApiNote;
  * Sends a pending delete once its snackbar is dismissed. It keeps the note and its position so
  * they can be put back if the request fails.
  */
-class NoteDeleteCallback extends br {
+class NoteDeleteCallback extends Snackbar.Callback {
 
     final MainActivity activity;
     final int noteId;
@@ -25,11 +24,11 @@ class NoteDeleteCallback extends br {
     }
 
     @Override
-    public void a(final Snackbar snackbar) {
+    public void onShown(final Snackbar snackbar) {
     }
 
     @Override
-    public void a(final Snackbar snackbar, final int event) {
+    public void onDismissed(final Snackbar snackbar, final int event) {
         switch (event) {
             // dismissed through the undo action: the note is kept
             case 1: {

@@ -3,6 +3,7 @@ package ru.valrito.vknotes.view.b;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v4.app.Fragment;
 import android.text.Spanned;
@@ -117,9 +118,9 @@ public class AddNoteFragment extends Fragment {
         fab.setTranslationY(1000);
 
         View toolbar = getActivity().findViewById(R.id.toolbar);
-        android.support.design.widget.h params = (android.support.design.widget.h) toolbar.getLayoutParams();
+        AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) toolbar.getLayoutParams();
         // The list screen passes 5 here instead of 0.
-        params.a(0);
+        params.setScrollFlags(0);
 
         Activity activity = getActivity();
         activity.setTitle(R.string.title_fragment_add_note);

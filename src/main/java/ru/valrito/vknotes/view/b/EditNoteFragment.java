@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v4.app.Fragment;
 import android.text.Spanned;
@@ -175,8 +176,8 @@ public class EditNoteFragment extends Fragment {
         fab.setTranslationY(1000);
 
         View toolbar = getActivity().findViewById(R.id.toolbar);
-        android.support.design.widget.h params = (android.support.design.widget.h) toolbar.getLayoutParams();
-        params.a(0);
+        AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) toolbar.getLayoutParams();
+        params.setScrollFlags(0);
 
         Activity activity = getActivity();
         activity.setTitle(R.string.title_fragment_edit_note);

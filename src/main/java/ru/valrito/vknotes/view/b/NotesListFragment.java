@@ -3,6 +3,7 @@ package ru.valrito.vknotes.view.b;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
@@ -283,12 +284,12 @@ public class NotesListFragment extends Fragment {
         FloatingActionButton fab = (FloatingActionButton) getActivity().findViewById(R.id.fab);
         // Restores the button that the add and edit screens moved down by 1000 px.
         fab.setTranslationY(0);
-        fab.a();
+        fab.show();
 
         View toolbar = getActivity().findViewById(R.id.toolbar);
-        android.support.design.widget.h params = (android.support.design.widget.h) toolbar.getLayoutParams();
+        AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) toolbar.getLayoutParams();
         // The add and edit screens pass 0 here.
-        params.a(5);
+        params.setScrollFlags(5);
 
         Activity activity = getActivity();
         getActivity().setTitle(R.string.app_name);

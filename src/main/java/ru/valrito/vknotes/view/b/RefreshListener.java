@@ -1,8 +1,8 @@
 package ru.valrito.vknotes.view.b;
 
-import android.support.v4.widget.cd;
+import android.support.v4.widget.SwipeRefreshLayout;
 
-class RefreshListener implements cd {
+class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     final NotesListFragment owner;
 
@@ -11,7 +11,7 @@ class RefreshListener implements cd {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         // Delegates straight to the fragment, with no state of its own.
         owner.refresh();
     }

@@ -15,27 +15,27 @@ public class ScrollAwareFABBehavior extends FloatingActionButton.Behavior {
     }
 
     @Override
-    public boolean a(CoordinatorLayout coordinatorLayout, FloatingActionButton child,
+    public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, FloatingActionButton child,
                      View directTargetChild, View target, int nestedScrollAxes) {
         // 2 is the vertical scroll axis
         return nestedScrollAxes == 2
-                || super.a(coordinatorLayout, child, directTargetChild, target, nestedScrollAxes);
+                || super.onStartNestedScroll(coordinatorLayout, child, directTargetChild, target, nestedScrollAxes);
     }
 
     @Override
-    public void a(CoordinatorLayout coordinatorLayout, FloatingActionButton child,
+    public void onNestedScroll(CoordinatorLayout coordinatorLayout, FloatingActionButton child,
                   View target, int dxConsumed, int dyConsumed,
                   int dxUnconsumed, int dyUnconsumed) {
         // super runs first on every scroll event.
-        super.a(coordinatorLayout, child, target, dxConsumed, dyConsumed,
+        super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed,
                 dxUnconsumed, dyUnconsumed);
 
-        // Only the consumed vertical delta counts: b() for positive dy on a visible button, a()
+        // Only the consumed vertical delta counts: hide() for positive dy on a visible button, show()
         // for negative dy on a gone one. Zero dy, INVISIBLE, or any other mix leaves it unchanged.
         if (dyConsumed > 0 && child.getVisibility() == View.VISIBLE) {
-            child.b();
+            child.hide();
         } else if (dyConsumed < 0 && child.getVisibility() == View.GONE) {
-            child.a();
+            child.show();
         }
     }
 }
