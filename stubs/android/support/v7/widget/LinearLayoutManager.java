@@ -9,15 +9,15 @@ public class LinearLayoutManager {
     public LinearLayoutManager(Context c) {
     }
 
-    public int D() {
-        return recyclerView.adapter.a();
+    public int getItemCount() {
+        return recyclerView.adapter.getItemCount();
     }
 
-    public int k() {
+    public int findFirstVisibleItemPosition() {
         return recyclerView.getFirstVisiblePosition();
     }
 
-    public int l() {
+    public int findFirstCompletelyVisibleItemPosition() {
         for (int i = 0; i < recyclerView.getChildCount(); i++) {
             if (recyclerView.getChildAt(i).getTop() >= recyclerView.getPaddingTop()) {
                 return recyclerView.getFirstVisiblePosition() + i;
@@ -26,7 +26,7 @@ public class LinearLayoutManager {
         return -1;
     }
 
-    public void d(int position) {
+    public void scrollToPosition(int position) {
         recyclerView.setSelection(position);
     }
 }

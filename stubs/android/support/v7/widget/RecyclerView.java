@@ -1,4 +1,4 @@
-// Stand-in for the support RecyclerView: a ListView whose rows come from an el adapter through view holders.
+// Stand-in for the support RecyclerView: a ListView whose rows come from its Adapter through ViewHolders.
 package android.support.v7.widget;
 
 import android.content.Context;
@@ -9,16 +9,15 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 public class RecyclerView extends ListView implements AbsListView.OnScrollListener {
-    final List<fa> scrollListeners = new ArrayList<>();
-    final Map<View, fm> holders = new HashMap<>();
-    el adapter;
+    final List<OnScrollListener> scrollListeners = new ArrayList<>();
+    final Map<View, ViewHolder> holders = new HashMap<>();
+    Adapter adapter;
     BaseAdapter listAdapter;
     View.OnTouchListener itemTouchHandler;
     /**
@@ -40,13 +39,13 @@ public class RecyclerView extends ListView implements AbsListView.OnScrollListen
     public void setHasFixedSize(boolean fixed) {
     }
 
-    public void setAdapter(el adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         adapter.recyclerView = this;
         super.setAdapter(listAdapter = new BaseAdapter() {
             @Override
             public int getCount() {
-                return adapter.a();
+                return adapter.getItemCount();
             }
 
             @Override
@@ -61,13 +60,13 @@ public class RecyclerView extends ListView implements AbsListView.OnScrollListen
 
             @Override
             public View getView(int position, View v, ViewGroup g) {
-                fm holder = holders.get(v);
+                ViewHolder holder = holders.get(v);
                 if (holder == null) {
-                    holder = adapter.b(g, 0);
+                    holder = adapter.onCreateViewHolder(g, 0);
                     holders.put(holder.itemView, holder);
                 }
                 holder.position = position;
-                adapter.a(holder, position);
+                adapter.onBindViewHolder(holder, position);
                 return holder.itemView;
             }
         });
@@ -77,7 +76,7 @@ public class RecyclerView extends ListView implements AbsListView.OnScrollListen
      * An adapter notice: moves the holders' positions by shift from position on, then relays out.
      */
     void onItemsMoved(int position, int shift) {
-        for (fm holder : holders.values()) {
+        for (ViewHolder holder : holders.values()) {
             if (holder.position >= position) {
                 holder.position = holder.position == position && shift < 0 ? -1 : holder.position + shift;
             }
@@ -85,11 +84,11 @@ public class RecyclerView extends ListView implements AbsListView.OnScrollListen
         listAdapter.notifyDataSetChanged();
     }
 
-    public void a(fa listener) {
+    public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
     }
 
-    public void b() {
+    public void clearOnScrollListeners() {
         scrollListeners.clear();
     }
 
@@ -101,7 +100,7 @@ public class RecyclerView extends ListView implements AbsListView.OnScrollListen
         itemTouchHandler = handler;
     }
 
-    public fm getChildViewHolder(View child) {
+    public ViewHolder getChildViewHolder(View child) {
         return holders.get(child);
     }
 
@@ -127,13 +126,93 @@ public class RecyclerView extends ListView implements AbsListView.OnScrollListen
         final int offset = row == null ? 0 : first * row.getHeight() - row.getTop();
         final int dy = offset - lastScrollOffset;
         lastScrollOffset = offset;
-        for (fa listener : new ArrayList<>(scrollListeners)) {
-            listener.a(this, 0, dy);
+        for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
+            listener.onScrolled(this, 0, dy);
         }
         if (dy != 0) {
             startNestedScroll(SCROLL_AXIS_VERTICAL);
             dispatchNestedScroll(0, dy, 0, 0, null);
             stopNestedScroll();
+        }
+    }
+
+    // The Adapter: item count, holder creation and binding, change notices.
+    public abstract static class Adapter {
+        final List<AdapterDataObserver> observers = new ArrayList<>();
+        RecyclerView recyclerView;
+
+        public abstract int getItemCount();
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public void registerAdapterDataObserver(AdapterDataObserver observer) {
+            observers.add(observer);
+        }
+
+        public void notifyItemChanged(int position) {
+            notifyShift(position, 0);
+        }
+
+        public void notifyItemInserted(int position) {
+            notifyShift(position, 1);
+            for (AdapterDataObserver observer : observers) {
+                observer.onItemRangeInserted(position, 1);
+            }
+        }
+
+        public void notifyItemRemoved(int position) {
+            notifyShift(position, -1);
+            for (AdapterDataObserver observer : observers) {
+                observer.onItemRangeRemoved(position, 1);
+            }
+        }
+
+        public void notifyDataSetChanged() {
+            notifyShift(0, 0);
+            for (AdapterDataObserver observer : observers) {
+                observer.onChanged();
+            }
+        }
+
+        void notifyShift(int position, int shift) {
+            if (recyclerView != null) {
+                recyclerView.onItemsMoved(position, shift);
+            }
+        }
+    }
+
+    // The AdapterDataObserver: onChanged() hears data-set changes, onItemRangeInserted and
+    // onItemRangeRemoved items inserted and removed.
+    public abstract static class AdapterDataObserver {
+        public void onChanged() {
+        }
+
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+        }
+
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+        }
+    }
+
+    // The ViewHolder: an item view and the adapter position it shows.
+    public abstract static class ViewHolder {
+        public final View itemView;
+        int position = -1;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+
+        public final int getAdapterPosition() {
+            return position;
+        }
+    }
+
+    // The OnScrollListener.
+    public abstract static class OnScrollListener {
+        public void onScrolled(RecyclerView r, int dx, int dy) {
         }
     }
 }

@@ -2,12 +2,11 @@ package ru.valrito.vknotes.pagination;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.fa;
 
 /**
  * Scroll listener for paging. Subclasses load the requested page in onLoadMore.
  */
-public abstract class EndlessRecyclerViewScrollListener extends fa {
+public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnScrollListener {
    private int currentPage = 0;
    private int firstVisibleItem;
    private final LinearLayoutManager layoutManager;
@@ -26,11 +25,11 @@ public abstract class EndlessRecyclerViewScrollListener extends fa {
 
    // Called on scroll; requests the next page once the end of the list comes near.
    @Override
-   public void a(RecyclerView recyclerView, int dx, int dy) {
-      super.a(recyclerView, dx, dy);
+   public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+      super.onScrolled(recyclerView, dx, dy);
       this.visibleItemCount = recyclerView.getChildCount();
-      this.totalItemCount = this.layoutManager.D();
-      this.firstVisibleItem = this.layoutManager.k();
+      this.totalItemCount = this.layoutManager.getItemCount();
+      this.firstVisibleItem = this.layoutManager.findFirstVisibleItemPosition();
       // A load counts as finished once the item count grows. If a load adds no items, loading
       // stays true and no further page is requested.
       if(this.loading && this.totalItemCount > this.previousTotalItemCount) {

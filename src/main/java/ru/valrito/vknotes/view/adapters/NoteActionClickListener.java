@@ -15,6 +15,6 @@ class NoteActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         // A tap anywhere on the card is reported as an ordinary item click.
-        this.holder.adapter.clickListener.onItemClick(view, this.holder.e());
+        this.holder.adapter.clickListener.onItemClick(view, this.holder.getAdapterPosition());
     }
 }

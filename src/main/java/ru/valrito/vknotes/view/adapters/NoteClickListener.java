@@ -15,6 +15,6 @@ class NoteClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         // A tap on the more icon is reported as a long click on the item.
-        this.holder.adapter.clickListener.onItemLongClick(view, this.holder.e());
+        this.holder.adapter.clickListener.onItemLongClick(view, this.holder.getAdapterPosition());
     }
 }

@@ -1,12 +1,12 @@
 package ru.valrito.vknotes.view.adapters;
 
 import android.a.f;
-import android.support.v7.widget.fm;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import ru.valrito.vknotes.databinding.CardViewNoteBinding;
 
-public class NoteViewHolder extends fm {
+public class NoteViewHolder extends RecyclerView.ViewHolder {
 
     final NotesAdapter adapter;
     final CardViewNoteBinding binding;

@@ -1,8 +1,7 @@
 package ru.valrito.vknotes.view.adapters;
 
 import android.os.Build;
-import android.support.v7.widget.el;
-import android.support.v7.widget.fm;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -14,7 +13,7 @@ import ru.valrito.vknotes.pagination.OnItemClickListener;
 /**
  * Adapter over the notes list it is given; clicks on items are passed to the given listener.
  */
-public class NotesAdapter extends el {
+public class NotesAdapter extends RecyclerView.Adapter {
 
     private final VKNotesArray notes;
     final OnItemClickListener clickListener;
@@ -26,7 +25,7 @@ public class NotesAdapter extends el {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list counts as empty instead of failing.
         return this.notes == null ? 0 : this.notes.size();
     }
@@ -39,7 +38,7 @@ public class NotesAdapter extends el {
     }
 
     @Override
-    public void a(final fm holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         bindNote((NoteViewHolder) holder, position);
     }
 
@@ -61,7 +60,7 @@ public class NotesAdapter extends el {
     }
 
     @Override
-    public fm b(final ViewGroup viewGroup, final int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int i) {
         return inflateHolder(viewGroup, i);
     }
 }

@@ -1,11 +1,11 @@
 package ru.valrito.vknotes.view.b;
 
-import android.support.v7.widget.en;
+import android.support.v7.widget.RecyclerView;
 
 /**
  * Keeps the empty view in step with the data of the notes list.
  */
-class NoteDataObserver extends en {
+class NoteDataObserver extends RecyclerView.AdapterDataObserver {
 
     final NotesListFragment owner;
 
@@ -14,21 +14,21 @@ class NoteDataObserver extends en {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onChanged() {
+        super.onChanged();
         // Runs after super, on every such notification.
         owner.updateEmptyView();
     }
 
     @Override
-    public void b(int positionStart, int itemCount) {
-        super.b(positionStart, itemCount);
+    public void onItemRangeInserted(int positionStart, int itemCount) {
+        super.onItemRangeInserted(positionStart, itemCount);
         owner.updateEmptyView();
     }
 
     @Override
-    public void c(int positionStart, int itemCount) {
-        super.c(positionStart, itemCount);
+    public void onItemRangeRemoved(int positionStart, int itemCount) {
+        super.onItemRangeRemoved(positionStart, itemCount);
         owner.updateEmptyView();
     }
 }

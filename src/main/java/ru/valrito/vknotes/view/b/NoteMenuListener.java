@@ -1,13 +1,13 @@
 package ru.valrito.vknotes.view.b;
 
-import android.support.v7.widget.ee;
+import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
 import android.view.View;
 
 import ru.valrito.vknotes.R;
 import ru.valrito.vknotes.model.VKApiNote;
 
-class NoteMenuListener implements ee {
+class NoteMenuListener implements PopupMenu.OnMenuItemClickListener {
 
     final NotesListFragment owner;
     final int position;
@@ -27,7 +27,7 @@ class NoteMenuListener implements ee {
     }
 
     @Override
-    public boolean a(MenuItem menuItem) {
+    public boolean onMenuItemClick(MenuItem menuItem) {
         switch (menuItem.getItemId()) {
             case R.id.action_share:
                 if (owner.listener != null) {

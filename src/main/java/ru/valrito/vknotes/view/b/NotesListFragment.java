@@ -9,8 +9,9 @@ import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.PopupMenu;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ec;
+import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,8 +42,8 @@ public class NotesListFragment extends Fragment {
      */
     final VKNotesArray notes = new VKNotesArray();
     private NotesAdapter adapter;
-    private final android.support.v7.widget.a.a itemTouchHelper =
-            new android.support.v7.widget.a.a(new NoteSwipeCallback(this, 0, 12));
+    private final ItemTouchHelper itemTouchHelper =
+            new ItemTouchHelper(new NoteSwipeCallback(this, 0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT));
     /**
      * Guards the automatic first load, so it runs only once per fragment instance.
      */
@@ -78,10 +79,10 @@ public class NotesListFragment extends Fragment {
 
         // The note and its id are captured now, so the menu acts on the note that was tapped even
         // if positions shift later.
-        ec popupMenu = new ec(getContext(), view, Gravity.END);
-        popupMenu.b().inflate(R.menu.menu_popup, popupMenu.a());
-        popupMenu.a(new NoteMenuListener(this, position, note, cardView, id));
-        popupMenu.c();
+        PopupMenu popupMenu = new PopupMenu(getContext(), view, Gravity.END);
+        popupMenu.getMenuInflater().inflate(R.menu.menu_popup, popupMenu.getMenu());
+        popupMenu.setOnMenuItemClickListener(new NoteMenuListener(this, position, note, cardView, id));
+        popupMenu.show();
     }
 
     /**
@@ -116,7 +117,7 @@ public class NotesListFragment extends Fragment {
      * Stop refreshing and reset scroll listener
      */
     public void resetAndStopRefreshing() {
-        recyclerView.b();
+        recyclerView.clearOnScrollListeners();
         stopRefreshing();
     }
 
@@ -130,7 +131,7 @@ public class NotesListFragment extends Fragment {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         adapter = new NotesAdapter(notes, adapterListener);
-        adapter.a(new NoteDataObserver(this));
+        adapter.registerAdapterDataObserver(new NoteDataObserver(this));
         recyclerView.setAdapter(adapter);
         updateEmptyView();
 
@@ -138,8 +139,8 @@ public class NotesListFragment extends Fragment {
         swipeRefresh.setColorSchemeColors(ContextCompat.getColor(getContext(), R.color.accent));
         swipeRefresh.setOnRefreshListener(new RefreshListener(this));
 
-        recyclerView.a(new PagingScrollListener(this, layoutManager));
-        itemTouchHelper.a(recyclerView);
+        recyclerView.addOnScrollListener(new PagingScrollListener(this, layoutManager));
+        itemTouchHelper.attachToRecyclerView(recyclerView);
 
         // Only the first creation triggers a load. There is none after a state restore, and none
         // on a later view re-creation, because loaded stays true.
@@ -161,9 +162,9 @@ public class NotesListFragment extends Fragment {
         // The list changes first and the adapter is told about that index second, so positions
         // line up when the view asks for them.
         notes.add(index, note);
-        adapter.d(index);
-        if (layoutManager.l() == 0)
-            layoutManager.d(0);
+        adapter.notifyItemInserted(index);
+        if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0)
+            layoutManager.scrollToPosition(0);
     }
 
     @Override
@@ -183,9 +184,9 @@ public class NotesListFragment extends Fragment {
      */
     public void prependNote(VKApiNote note) {
         notes.add(0, note);
-        adapter.d(0);
-        if (layoutManager.l() == 0)
-            layoutManager.d(0);
+        adapter.notifyItemInserted(0);
+        if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0)
+            layoutManager.scrollToPosition(0);
     }
 
     /**
@@ -197,7 +198,7 @@ public class NotesListFragment extends Fragment {
         // index must be a valid position in notes. The adapter is told only after the item is
         // removed.
         notes.remove(index);
-        adapter.e(index);
+        adapter.notifyItemRemoved(index);
     }
 
     /**
@@ -208,7 +209,7 @@ public class NotesListFragment extends Fragment {
      */
     public void replaceNote(int index, VKApiNote note) {
         notes.set(index, note);
-        adapter.c(index);
+        adapter.notifyItemChanged(index);
     }
 
     /**
@@ -221,9 +222,9 @@ public class NotesListFragment extends Fragment {
         // spinner, so it suits a full reload.
         notes.clear();
         notes.addAll(array);
-        recyclerView.b();
-        recyclerView.a(new LoadMoreScrollListener(this, layoutManager));
-        adapter.e();
+        recyclerView.clearOnScrollListeners();
+        recyclerView.addOnScrollListener(new LoadMoreScrollListener(this, layoutManager));
+        adapter.notifyDataSetChanged();
         stopRefreshing();
     }
 
@@ -237,7 +238,7 @@ public class NotesListFragment extends Fragment {
         // has been appended.
         notes.clear();
         notes.addAll(array);
-        adapter.e();
+        adapter.notifyDataSetChanged();
     }
 
     /**

@@ -1,13 +1,16 @@
 // Stand-in for ItemTouchHelper: a sideways swipe on a list row reports the row's holder to the callback.
-package android.support.v7.widget.a;
+package android.support.v7.widget.helper;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-public class a implements View.OnTouchListener {
-    final m callback;
+public class ItemTouchHelper implements View.OnTouchListener {
+    public static final int LEFT = 4;
+    public static final int RIGHT = 8;
+
+    final SimpleCallback callback;
     RecyclerView recyclerView;
     int slop;
     /**
@@ -18,11 +21,11 @@ public class a implements View.OnTouchListener {
     float startY;
     boolean swiping;
 
-    public a(m callback) {
+    public ItemTouchHelper(SimpleCallback callback) {
         this.callback = callback;
     }
 
-    public void a(RecyclerView recyclerView) {
+    public void attachToRecyclerView(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
         slop = ViewConfiguration.get(recyclerView.getContext()).getScaledTouchSlop();
         recyclerView.setItemTouchHandler(this);
@@ -31,7 +34,7 @@ public class a implements View.OnTouchListener {
     @Override
     public boolean onTouch(View list, MotionEvent e) {
         final float dx = e.getX() - startX;
-        final int dir = dx < 0 ? 4 : 8;
+        final int dir = dx < 0 ? LEFT : RIGHT;
         switch (e.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 startX = e.getX();
@@ -58,11 +61,24 @@ public class a implements View.OnTouchListener {
                 row.setTranslationX(0);
                 if (e.getActionMasked() == MotionEvent.ACTION_UP && Math.abs(dx) > slop
                         && (callback.swipe & dir) != 0) {
-                    callback.a(recyclerView.getChildViewHolder(row), dir);
+                    callback.onSwiped(recyclerView.getChildViewHolder(row), dir);
                 }
                 return true;
             default:
                 return swiping;
         }
+    }
+
+    // The SimpleCallback: the swipe directions and the callbacks.
+    public abstract static class SimpleCallback {
+        final int swipe;
+
+        public SimpleCallback(int dragDirs, int swipeDirs) {
+            swipe = swipeDirs;
+        }
+
+        public abstract boolean onMove(RecyclerView r, RecyclerView.ViewHolder holder, RecyclerView.ViewHolder target);
+
+        public abstract void onSwiped(RecyclerView.ViewHolder holder, int direction);
     }
 }
