@@ -2,8 +2,8 @@ package ru.valrito.vknotes.view;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
-import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.animation.DecelerateInterpolator;

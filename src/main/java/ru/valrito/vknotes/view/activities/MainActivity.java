@@ -8,10 +8,10 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.NavigationView;
 import android.support.design.widget.Snackbar;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
-import android.support.v4.b.bk;
-import android.support.v4.app.Fragment;
+import android.support.v4.app.ShareCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.transition.Fade;
@@ -275,8 +275,8 @@ public class MainActivity extends AppCompatActivity implements OnAddNoteFragment
         String text = this.notes.get(index).getText();
         text = HtmlUtils.parseWikiText(text).toString();
 
-        final Intent shareIntent = bk.a(this).a("text/plain")
-                .a((CharSequence) (title + text)).a();
+        final Intent shareIntent = ShareCompat.IntentBuilder.from(this).setType("text/plain")
+                .setText(title + text).getIntent();
         // Sharing is skipped when no app accepts plain text, which avoids
         // ActivityNotFoundException.
         if (shareIntent.resolveActivity(getPackageManager()) != null) {
