@@ -1,7 +1,6 @@
 package ru.valrito.vknotes.databinding;
 
-import android.a.l;
-import android.a.u;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,8 +12,8 @@ import ru.valrito.vknotes.R;
 /**
  * Binding for the activity_about layout: the toolbar and the version text.
  */
-public class ActivityAboutBinding extends l {
-   private static final u sBindingComponent = null;
+public class ActivityAboutBinding extends ViewDataBinding {
+   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
    private final LinearLayout rootView;
    public final TextView textViewAppVersion;
@@ -25,17 +24,17 @@ public class ActivityAboutBinding extends l {
       sViewsWithIds.put(R.id.textViewAppVersion, 2);
    }
 
-   public ActivityAboutBinding(android.a.e bindingComponent, View root) {
+   public ActivityAboutBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
       super(bindingComponent, root, 0);
-      Object[] views = a(bindingComponent, root, 3, sBindingComponent, sViewsWithIds);
+      Object[] views = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
       this.rootView = (LinearLayout)views[0];
       this.rootView.setTag(null);
       this.textViewAppVersion = (TextView)views[2];
       this.toolbar = (Toolbar)views[1];
-      this.a(root);
+      this.setRootTag(root);
    }
 
-   public static ActivityAboutBinding bind(View view, android.a.e bindingComponent) {
+   public static ActivityAboutBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
       if("layout/activity_about_0".equals(view.getTag())) {
          return new ActivityAboutBinding(bindingComponent, view);
       } else {
@@ -45,11 +44,11 @@ public class ActivityAboutBinding extends l {
 
    // This layout has no variables, so there is never anything to bind.
    @Override
-   protected void b() {
+   protected void executeBindings() {
    }
 
    @Override
-   public boolean c() {
+   public boolean hasPendingBindings() {
       return false;
    }
 }

@@ -1,7 +1,6 @@
 package ru.valrito.vknotes.databinding;
 
-import android.a.l;
-import android.a.u;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -12,8 +11,8 @@ import ru.valrito.vknotes.R;
 /**
  * Binding for the activity_login layout: the root FrameLayout and its login button.
  */
-public class ActivityLoginBinding extends l {
-   private static final u sBindingComponent = null;
+public class ActivityLoginBinding extends ViewDataBinding {
+   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public final Button buttonVKLogin;
    private final FrameLayout rootView;
@@ -22,16 +21,16 @@ public class ActivityLoginBinding extends l {
       sViewsWithIds.put(R.id.buttonVKLogin, 1);
    }
 
-   public ActivityLoginBinding(android.a.e bindingComponent, View root) {
+   public ActivityLoginBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
       super(bindingComponent, root, 0);
-      Object[] views = a(bindingComponent, root, 2, sBindingComponent, sViewsWithIds);
+      Object[] views = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
       this.buttonVKLogin = (Button)views[1];
       this.rootView = (FrameLayout)views[0];
       this.rootView.setTag(null);
-      this.a(root);
+      this.setRootTag(root);
    }
 
-   public static ActivityLoginBinding bind(View view, android.a.e bindingComponent) {
+   public static ActivityLoginBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
       if("layout/activity_login_0".equals(view.getTag())) {
          return new ActivityLoginBinding(bindingComponent, view);
       } else {
@@ -41,11 +40,11 @@ public class ActivityLoginBinding extends l {
 
    // This layout has no variables, so there is never anything to bind.
    @Override
-   protected void b() {
+   protected void executeBindings() {
    }
 
    @Override
-   public boolean c() {
+   public boolean hasPendingBindings() {
       return false;
    }
 }

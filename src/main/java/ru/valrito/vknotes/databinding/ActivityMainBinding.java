@@ -1,7 +1,6 @@
 package ru.valrito.vknotes.databinding;
 
-import android.a.l;
-import android.a.u;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.NavigationView;
 import android.support.v4.widget.DrawerLayout;
 import android.util.SparseIntArray;
@@ -13,8 +12,8 @@ import ru.valrito.vknotes.R;
  * Binding for the activity_main layout: the drawer root, the included content_main and the
  * navigation view.
  */
-public class ActivityMainBinding extends l {
-   private static final u sBindingComponent = null;
+public class ActivityMainBinding extends ViewDataBinding {
+   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public final ContentMainBinding contentMain;
    public final DrawerLayout drawerLayout;
@@ -25,18 +24,18 @@ public class ActivityMainBinding extends l {
       sViewsWithIds.put(R.id.navView, 2);
    }
 
-   public ActivityMainBinding(android.a.e bindingComponent, View root) {
+   public ActivityMainBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
       super(bindingComponent, root, 0);
-      Object[] views = a(bindingComponent, root, 3, sBindingComponent, sViewsWithIds);
+      Object[] views = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
       // The included layout's root keeps its own tag, so it binds like any other layout.
       this.contentMain = ContentMainBinding.bind((View)views[1], bindingComponent);
       this.drawerLayout = (DrawerLayout)views[0];
       this.drawerLayout.setTag(null);
       this.navView = (NavigationView)views[2];
-      this.a(root);
+      this.setRootTag(root);
    }
 
-   public static ActivityMainBinding bind(View view, android.a.e bindingComponent) {
+   public static ActivityMainBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
       if("layout/activity_main_0".equals(view.getTag())) {
          return new ActivityMainBinding(bindingComponent, view);
       } else {
@@ -46,11 +45,11 @@ public class ActivityMainBinding extends l {
 
    // This layout has no variables, so there is never anything to bind.
    @Override
-   protected void b() {
+   protected void executeBindings() {
    }
 
    @Override
-   public boolean c() {
+   public boolean hasPendingBindings() {
       return false;
    }
 }

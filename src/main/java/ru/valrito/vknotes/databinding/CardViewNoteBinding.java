@@ -1,7 +1,6 @@
 package ru.valrito.vknotes.databinding;
 
-import android.a.l;
-import android.a.u;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,8 +19,8 @@ import ru.valrito.vknotes.pagination.OnItemClickListener;
  * title and, through HtmlUtils.parseWikiText, the text; its view model is the list's click
  * listener.
  */
-public class CardViewNoteBinding extends l {
-   private static final u sBindingComponent = null;
+public class CardViewNoteBinding extends ViewDataBinding {
+   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public final FrameLayout cardView;
    public final ImageView imageViewMore;
@@ -39,20 +38,20 @@ public class CardViewNoteBinding extends l {
       sViewsWithIds.put(R.id.textViewText, 4);
    }
 
-   public CardViewNoteBinding(android.a.e bindingComponent, View root) {
+   public CardViewNoteBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
       super(bindingComponent, root, 0);
       this.mDirtyFlags = -1L;
-      Object[] views = a(bindingComponent, root, 5, sBindingComponent, sViewsWithIds);
+      Object[] views = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
       this.cardView = (FrameLayout)views[0];
       this.cardView.setTag(null);
       this.imageViewMore = (ImageView)views[2];
       this.textViewText = (TextView)views[4];
       this.textViewTitle = (TextView)views[1];
       this.viewDivider = (View)views[3];
-      this.a(root);
+      this.setRootTag(root);
    }
 
-   public static CardViewNoteBinding bind(View view, android.a.e bindingComponent) {
+   public static CardViewNoteBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
       if("layout/card_view_note_0".equals(view.getTag())) {
          return new CardViewNoteBinding(bindingComponent, view);
       } else {
@@ -61,7 +60,7 @@ public class CardViewNoteBinding extends l {
    }
 
    public static CardViewNoteBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-      return (CardViewNoteBinding)android.a.f.a(inflater, R.layout.card_view_note, root, attachToRoot, android.a.f.a());
+      return (CardViewNoteBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.card_view_note, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
    }
 
    public void setNote(VKApiNote note) {
@@ -69,7 +68,7 @@ public class CardViewNoteBinding extends l {
       synchronized(this) {
          this.mDirtyFlags |= 1L;
       }
-      this.f();
+      this.requestRebind();
    }
 
    public void setViewModel(OnItemClickListener viewModel) {
@@ -78,7 +77,7 @@ public class CardViewNoteBinding extends l {
 
    // A null note leaves both text views as they are.
    @Override
-   protected void b() {
+   protected void executeBindings() {
       VKApiNote note;
       synchronized(this) {
          this.mDirtyFlags = 0L;
@@ -91,7 +90,7 @@ public class CardViewNoteBinding extends l {
    }
 
    @Override
-   public boolean c() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          return this.mDirtyFlags != 0L;
       }

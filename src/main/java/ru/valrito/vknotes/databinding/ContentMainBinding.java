@@ -1,7 +1,6 @@
 package ru.valrito.vknotes.databinding;
 
-import android.a.l;
-import android.a.u;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.FloatingActionButton;
 import android.util.SparseIntArray;
@@ -14,8 +13,8 @@ import ru.valrito.vknotes.R;
  * Binding for the content_main layout, included by activity_main: the toolbar and the button.
  * The contentFrame in it is reached by id through the fragment transactions.
  */
-public class ContentMainBinding extends l {
-   private static final u sBindingComponent = null;
+public class ContentMainBinding extends ViewDataBinding {
+   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public final FloatingActionButton fab;
    private final CoordinatorLayout rootView;
@@ -26,17 +25,17 @@ public class ContentMainBinding extends l {
       sViewsWithIds.put(R.id.fab, 2);
    }
 
-   public ContentMainBinding(android.a.e bindingComponent, View root) {
+   public ContentMainBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
       super(bindingComponent, root, 0);
-      Object[] views = a(bindingComponent, root, 3, sBindingComponent, sViewsWithIds);
+      Object[] views = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
       this.fab = (FloatingActionButton)views[2];
       this.rootView = (CoordinatorLayout)views[0];
       this.rootView.setTag(null);
       this.toolbar = (Toolbar)views[1];
-      this.a(root);
+      this.setRootTag(root);
    }
 
-   public static ContentMainBinding bind(View view, android.a.e bindingComponent) {
+   public static ContentMainBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
       if("layout/content_main_0".equals(view.getTag())) {
          return new ContentMainBinding(bindingComponent, view);
       } else {
@@ -46,11 +45,11 @@ public class ContentMainBinding extends l {
 
    // This layout has no variables, so there is never anything to bind.
    @Override
-   protected void b() {
+   protected void executeBindings() {
    }
 
    @Override
-   public boolean c() {
+   public boolean hasPendingBindings() {
       return false;
    }
 }

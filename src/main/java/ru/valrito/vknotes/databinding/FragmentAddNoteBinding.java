@@ -1,7 +1,6 @@
 package ru.valrito.vknotes.databinding;
 
-import android.a.l;
-import android.a.u;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +13,8 @@ import ru.valrito.vknotes.R;
 /**
  * Binding for the fragment_add_note layout: the title and text fields.
  */
-public class FragmentAddNoteBinding extends l {
-   private static final u sBindingComponent = null;
+public class FragmentAddNoteBinding extends ViewDataBinding {
+   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public final EditText editTextNotesText;
    public final EditText editTextNotesTitle;
@@ -26,17 +25,17 @@ public class FragmentAddNoteBinding extends l {
       sViewsWithIds.put(R.id.editTextNotesText, 2);
    }
 
-   public FragmentAddNoteBinding(android.a.e bindingComponent, View root) {
+   public FragmentAddNoteBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
       super(bindingComponent, root, 0);
-      Object[] views = a(bindingComponent, root, 3, sBindingComponent, sViewsWithIds);
+      Object[] views = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
       this.editTextNotesText = (EditText)views[2];
       this.editTextNotesTitle = (EditText)views[1];
       this.rootView = (LinearLayout)views[0];
       this.rootView.setTag(null);
-      this.a(root);
+      this.setRootTag(root);
    }
 
-   public static FragmentAddNoteBinding bind(View view, android.a.e bindingComponent) {
+   public static FragmentAddNoteBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
       if("layout/fragment_add_note_0".equals(view.getTag())) {
          return new FragmentAddNoteBinding(bindingComponent, view);
       } else {
@@ -45,16 +44,16 @@ public class FragmentAddNoteBinding extends l {
    }
 
    public static FragmentAddNoteBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-      return (FragmentAddNoteBinding)android.a.f.a(inflater, R.layout.fragment_add_note, root, attachToRoot, android.a.f.a());
+      return (FragmentAddNoteBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_add_note, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
    }
 
    // This layout has no variables, so there is never anything to bind.
    @Override
-   protected void b() {
+   protected void executeBindings() {
    }
 
    @Override
-   public boolean c() {
+   public boolean hasPendingBindings() {
       return false;
    }
 }

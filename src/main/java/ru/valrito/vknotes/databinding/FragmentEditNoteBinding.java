@@ -1,7 +1,6 @@
 package ru.valrito.vknotes.databinding;
 
-import android.a.l;
-import android.a.u;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,8 +16,8 @@ import ru.valrito.vknotes.model.VKApiNote;
  * Binding for the fragment_edit_note layout. Its note variable fills the title field and, through
  * HtmlUtils.parseWikiText, the text field.
  */
-public class FragmentEditNoteBinding extends l {
-   private static final u sBindingComponent = null;
+public class FragmentEditNoteBinding extends ViewDataBinding {
+   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public final EditText editTextNotesText;
    public final EditText editTextNotesTitle;
@@ -33,19 +32,19 @@ public class FragmentEditNoteBinding extends l {
       sViewsWithIds.put(R.id.editTextNotesText, 3);
    }
 
-   public FragmentEditNoteBinding(android.a.e bindingComponent, View root) {
+   public FragmentEditNoteBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
       super(bindingComponent, root, 0);
       this.mDirtyFlags = -1L;
-      Object[] views = a(bindingComponent, root, 4, sBindingComponent, sViewsWithIds);
+      Object[] views = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
       this.editTextNotesText = (EditText)views[3];
       this.editTextNotesTitle = (EditText)views[1];
       this.rootView = (LinearLayout)views[0];
       this.rootView.setTag(null);
       this.viewDivider = (View)views[2];
-      this.a(root);
+      this.setRootTag(root);
    }
 
-   public static FragmentEditNoteBinding bind(View view, android.a.e bindingComponent) {
+   public static FragmentEditNoteBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
       if("layout/fragment_edit_note_0".equals(view.getTag())) {
          return new FragmentEditNoteBinding(bindingComponent, view);
       } else {
@@ -54,7 +53,7 @@ public class FragmentEditNoteBinding extends l {
    }
 
    public static FragmentEditNoteBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-      return (FragmentEditNoteBinding)android.a.f.a(inflater, R.layout.fragment_edit_note, root, attachToRoot, android.a.f.a());
+      return (FragmentEditNoteBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_edit_note, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
    }
 
    public void setNote(VKApiNote note) {
@@ -62,12 +61,12 @@ public class FragmentEditNoteBinding extends l {
       synchronized(this) {
          this.mDirtyFlags |= 1L;
       }
-      this.f();
+      this.requestRebind();
    }
 
    // A null note leaves both fields as they are.
    @Override
-   protected void b() {
+   protected void executeBindings() {
       VKApiNote note;
       synchronized(this) {
          this.mDirtyFlags = 0L;
@@ -80,7 +79,7 @@ public class FragmentEditNoteBinding extends l {
    }
 
    @Override
-   public boolean c() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          return this.mDirtyFlags != 0L;
       }

@@ -1,7 +1,6 @@
 package ru.valrito.vknotes.databinding;
 
-import android.a.l;
-import android.a.u;
+import android.databinding.ViewDataBinding;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
@@ -17,8 +16,8 @@ import ru.valrito.vknotes.R;
  * Binding for the fragment_notes_list layout. It keeps fields for the root LinearLayout and the
  * three views that have ids.
  */
-public class FragmentNotesListBinding extends l {
-   private static final u sBindingComponent = null;
+public class FragmentNotesListBinding extends ViewDataBinding {
+   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public final TextView emptyView;
    private long mDirtyFlags;
@@ -34,22 +33,22 @@ public class FragmentNotesListBinding extends l {
       sViewsWithIds.put(R.id.recyclerViewNotes, 3);
    }
 
-   public FragmentNotesListBinding(android.a.e bindingComponent, View root) {
+   public FragmentNotesListBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
       super(bindingComponent, root, 0);
-      // With all bits set, c() reports pending work until the first run clears the flags.
+      // With all bits set, hasPendingBindings() reports pending work until the first run clears the flags.
       this.mDirtyFlags = -1L;
-      Object[] views = a(bindingComponent, root, 4, sBindingComponent, sViewsWithIds);
+      Object[] views = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
       this.emptyView = (TextView)views[1];
       this.rootView = (LinearLayout)views[0];
       // Clears the tag that bind() matches against.
       this.rootView.setTag(null);
       this.recyclerViewNotes = (RecyclerView)views[3];
       this.swipeRefreshLayout = (SwipeRefreshLayout)views[2];
-      this.a(root);
+      this.setRootTag(root);
       this.invalidateAll();
    }
 
-   public static FragmentNotesListBinding bind(View view, android.a.e bindingComponent) {
+   public static FragmentNotesListBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
       // Only a view carrying this layout's tag is accepted. Any other tag, including null, throws.
       if("layout/fragment_notes_list_0".equals(view.getTag())) {
          return new FragmentNotesListBinding(bindingComponent, view);
@@ -59,17 +58,17 @@ public class FragmentNotesListBinding extends l {
    }
 
    public static FragmentNotesListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-      // Same as the four-argument form, using android.a.f.a() as the component.
-      return inflate(inflater, root, attachToRoot, android.a.f.a());
+      // Same as the four-argument form, using android.databinding.DataBindingUtil.getDefaultComponent() as the component.
+      return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
    }
 
-   public static FragmentNotesListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.a.e bindingComponent) {
-      return (FragmentNotesListBinding)android.a.f.a(inflater, R.layout.fragment_notes_list, root, attachToRoot, bindingComponent);
+   public static FragmentNotesListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+      return (FragmentNotesListBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_notes_list, root, attachToRoot, bindingComponent);
    }
 
    // Runs the pending bindings; this layout has no variables, so only the dirty flags are cleared.
    @Override
-   protected void b() {
+   protected void executeBindings() {
       synchronized(this) {
          long dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
@@ -78,7 +77,7 @@ public class FragmentNotesListBinding extends l {
 
    // Reports whether bindings are still pending.
    @Override
-   public boolean c() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          boolean hasPending;
          if(this.mDirtyFlags != 0L) {
@@ -92,11 +91,11 @@ public class FragmentNotesListBinding extends l {
 
    public void invalidateAll() {
       synchronized(this) {
-         // Only bit 0 is used. Any non-zero value makes c() report pending work.
+         // Only bit 0 is used. Any non-zero value makes hasPendingBindings() report pending work.
          this.mDirtyFlags = 1L;
       }
 
       // Runs after the synchronized block, so the lock is not held during this call.
-      this.f();
+      this.requestRebind();
    }
 }

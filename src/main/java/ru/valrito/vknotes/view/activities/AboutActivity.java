@@ -16,7 +16,7 @@ public class AboutActivity extends AppCompatActivity {
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        this.binding = android.a.f.a(this, R.layout.activity_about);
+        this.binding = android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_about);
 
         setSupportActionBar(this.binding.toolbar);
 

@@ -34,7 +34,7 @@ public class LoginActivity extends AppCompatActivity {
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        final ActivityLoginBinding binding = android.a.f.a(this, R.layout.activity_login);
+        final ActivityLoginBinding binding = android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_login);
         binding.buttonVKLogin.setOnClickListener(new LoginClickListener(this));
     }
 }

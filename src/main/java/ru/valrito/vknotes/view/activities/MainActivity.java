@@ -117,7 +117,7 @@ public class MainActivity extends AppCompatActivity implements OnAddNoteFragment
      * Opens the editor with the card's title, divider and text as shared elements.
      */
     private void openEditNote(final View view, final int index, final VKApiNote note) {
-        final CardViewNoteBinding binding = android.a.f.a(view);
+        final CardViewNoteBinding binding = android.databinding.DataBindingUtil.bind(view);
 
         final TextView titleView = binding.textViewTitle;
         final View dividerView = binding.viewDivider;
@@ -338,7 +338,7 @@ public class MainActivity extends AppCompatActivity implements OnAddNoteFragment
 
         loginVk();
 
-        binding = android.a.f.a(this, R.layout.activity_main);
+        binding = android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_main);
 
         setSupportActionBar(binding.contentMain.toolbar);
 

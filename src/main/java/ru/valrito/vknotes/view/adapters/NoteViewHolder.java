@@ -1,6 +1,6 @@
 package ru.valrito.vknotes.view.adapters;
 
-import android.a.f;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -15,7 +15,7 @@ public class NoteViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
 
         this.adapter = adapter;
-        this.binding = f.a(itemView);
+        this.binding = DataBindingUtil.bind(itemView);
 
         // The more icon and the card each get their own listener, and both report to the adapter's
         // click listener.

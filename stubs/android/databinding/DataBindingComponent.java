@@ -1,5 +1,5 @@
-package android.a;
+package android.databinding;
 
 /** Stand-in for the data binding library's DataBindingComponent. */
-public interface e {
+public interface DataBindingComponent {
 }

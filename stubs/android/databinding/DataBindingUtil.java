@@ -1,4 +1,4 @@
-package android.a;
+package android.databinding;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -6,34 +6,34 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /** Stand-in for the data binding library's DataBindingUtil. */
-public class f {
+public class DataBindingUtil {
 
-    public static e a() {
+    public static DataBindingComponent getDefaultComponent() {
         return null;
     }
 
-    public static <T extends l> T a(LayoutInflater inflater, int layoutId, ViewGroup parent,
-                                    boolean attachToParent, e bindingComponent) {
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
+                                    boolean attachToParent, DataBindingComponent bindingComponent) {
         final View root = inflater.inflate(layoutId, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
-        return a(root);
+        return bind(root);
     }
 
-    public static <T extends l> T a(Activity activity, int layoutId) {
+    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
         final ViewGroup content = activity.findViewById(android.R.id.content);
-        return a(content.getChildAt(content.getChildCount() - 1));
+        return bind(content.getChildAt(content.getChildCount() - 1));
     }
 
     /**
      * The binding of a bound root; otherwise the root's tag "layout/name_0" names the class
-     * (package).databinding.NameBinding, whose bind(View, e) binds it.
+     * (package).databinding.NameBinding, whose bind(View, DataBindingComponent) binds it.
      */
     @SuppressWarnings("unchecked")
-    public static <T extends l> T a(View root) {
-        final l bound = l.BOUND.get(root);
+    public static <T extends ViewDataBinding> T bind(View root) {
+        final ViewDataBinding bound = ViewDataBinding.BOUND.get(root);
         if (bound != null) {
             return (T) bound;
         }
@@ -46,7 +46,7 @@ public class f {
         }
         try {
             return (T) Class.forName(name.append("Binding").toString())
-                    .getMethod("bind", View.class, e.class).invoke(null, root, a());
+                    .getMethod("bind", View.class, DataBindingComponent.class).invoke(null, root, getDefaultComponent());
         } catch (ReflectiveOperationException ex) {
             throw new IllegalArgumentException("no binding for " + tag, ex);
         }
