@@ -39,7 +39,7 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
 
       // Example: with 50 items, 8 on screen and the first visible at 32, 42 <= 42, so the next
       // page is requested.
-      if(!this.loading && this.totalItemCount - this.visibleItemCount <= this.firstVisibleItem + 10) {
+      if(!this.loading && this.totalItemCount - this.visibleItemCount <= this.firstVisibleItem + this.visibleThreshold) {
          // Pages count from 1; the first call gets 1.
          ++this.currentPage;
          this.onLoadMore(this.currentPage);

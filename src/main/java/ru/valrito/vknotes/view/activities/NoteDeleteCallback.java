@@ -31,11 +31,11 @@ class NoteDeleteCallback extends Snackbar.Callback {
     public void onDismissed(final Snackbar snackbar, final int event) {
         switch (event) {
             // dismissed through the undo action: the note is kept
-            case 1: {
+            case DISMISS_EVENT_ACTION: {
                 break;
             }
             default: {
-                // Every event other than 1 sends the delete request.
+                // Every other event sends the delete request.
                 this.activity.notesApi.deleteNote(this.noteId, new NoteRestoreRequest(this));
                 break;
             }
