@@ -9,7 +9,7 @@ public class SignInActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setResult(RESULT_OK, new Intent().putExtra(j.TOKEN, System.getProperty("vk.api.token", "local-token")));
+        setResult(RESULT_OK, new Intent().putExtra(VKSdk.TOKEN, System.getProperty("vk.api.token", "local-token")));
         finish();
     }
 }

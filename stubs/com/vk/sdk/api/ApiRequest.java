@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.vk.sdk.api.model.VKApiModel;
-import com.vk.sdk.j;
+import com.vk.sdk.VKSdk;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -36,7 +36,7 @@ public class ApiRequest {
     }
 
     public void run(k listener) {
-        StringBuilder body = new StringBuilder("access_token=").append(encode(j.token()));
+        StringBuilder body = new StringBuilder("access_token=").append(encode(VKSdk.token()));
         for (int i = 0; i < params.length; i += 2) {
             body.append('&').append(params[i]).append('=').append(encode(params[i + 1]));
         }

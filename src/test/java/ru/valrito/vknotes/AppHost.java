@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.vk.sdk.SignInActivity;
-import com.vk.sdk.j;
+import com.vk.sdk.VKSdk;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -70,7 +70,7 @@ public abstract class AppHost {
 
     /** Calls the server directly with the kept token, as a second client would. */
     protected JSONObject api(String method, Object... params) throws Exception {
-        final StringBuilder body = new StringBuilder("access_token=").append(j.token());
+        final StringBuilder body = new StringBuilder("access_token=").append(VKSdk.token());
         for (int i = 0; i < params.length; i += 2) {
             body.append('&').append(params[i]).append('=')
                     .append(URLEncoder.encode(String.valueOf(params[i + 1]), StandardCharsets.UTF_8));

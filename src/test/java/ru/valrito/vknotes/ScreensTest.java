@@ -226,7 +226,7 @@ public class ScreensTest extends AppHost {
         final AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals("Do you want to log out?", shadowOf(dialog).getMessage().toString());
-        assertTrue(com.vk.sdk.j.d());
+        assertTrue(com.vk.sdk.VKSdk.isLoggedIn());
         assertFalse(main.isFinishing());
     }
 }

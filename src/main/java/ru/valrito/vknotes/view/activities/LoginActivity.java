@@ -25,7 +25,7 @@ public class LoginActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         // When this call returns false, the result goes to the default handling instead.
-        if (!com.vk.sdk.j.a(requestCode, resultCode, data, new LoginCallback(this))) {
+        if (!com.vk.sdk.VKSdk.onActivityResult(requestCode, resultCode, data, new LoginCallback(this))) {
             super.onActivityResult(requestCode, resultCode, data);
         }
     }

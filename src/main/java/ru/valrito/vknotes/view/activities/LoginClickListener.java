@@ -13,6 +13,6 @@ class LoginClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         // Starts login with the scopes listed in LoginActivity.SCOPES.
-        com.vk.sdk.j.a(this.activity, LoginActivity.SCOPES);
+        com.vk.sdk.VKSdk.login(this.activity, LoginActivity.SCOPES);
     }
 }

@@ -13,7 +13,7 @@ class LogoutConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(final DialogInterface dialogInterface, final int i) {
         // Calls the SDK first, then opens login, which also finishes MainActivity.
-        com.vk.sdk.j.c();
+        com.vk.sdk.VKSdk.logout();
         this.navigationListener.activity.openLogin();
     }
 }

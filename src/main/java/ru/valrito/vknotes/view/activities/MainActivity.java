@@ -161,7 +161,7 @@ public class MainActivity extends AppCompatActivity implements OnAddNoteFragment
     }
 
     final void loginVk() {
-        com.vk.sdk.j.a(this, new LoginStateListener(this));
+        com.vk.sdk.VKSdk.wakeUpSession(this, new LoginStateListener(this));
     }
 
     final void openLogin() {
@@ -454,9 +454,9 @@ public class MainActivity extends AppCompatActivity implements OnAddNoteFragment
         super.onResume();
         this.resumed = true;
 
-        // Rechecked on every resume; when com.vk.sdk.j.d() is false, the login screen replaces
+        // Rechecked on every resume; when com.vk.sdk.VKSdk.isLoggedIn() is false, the login screen replaces
         // this one.
-        if (!com.vk.sdk.j.d()) {
+        if (!com.vk.sdk.VKSdk.isLoggedIn()) {
             openLogin();
         }
     }

@@ -110,7 +110,7 @@ public class NotesTest extends AppHost {
         assertFalse(main.isFinishing());
         ((ViewGroup) main.findViewById(R.id.navView)).getChildAt(2).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitUntil(() -> !com.vk.sdk.j.d());
+        waitUntil(() -> !com.vk.sdk.VKSdk.isLoggedIn());
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
@@ -239,7 +239,7 @@ public class NotesTest extends AppHost {
         pull();
         waitUntil(() -> snackbarButton("Repeat") != null);
 
-        server = new VkApiServer(port, com.vk.sdk.j.token());
+        server = new VkApiServer(port, com.vk.sdk.VKSdk.token());
         api("notes.add", "title", "Back", "text", "");
         snackbarButton("Repeat").performClick();
         waitUntil(() -> title(0).equals("Back"));

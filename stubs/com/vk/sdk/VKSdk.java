@@ -10,7 +10,7 @@ import android.os.Looper;
 import com.vk.sdk.api.c;
 
 // Stand-in for VKSdk: keeps the token that SignInActivity hands back in the app's preferences.
-public class j {
+public class VKSdk {
     static final String TOKEN = "access_token";
     static final int REQUEST_CODE = 4242;
     private static Context context;
@@ -19,12 +19,12 @@ public class j {
         return context == null ? null : context.getSharedPreferences("vk_sdk", Context.MODE_PRIVATE);
     }
 
-    public static void a(Activity activity, String... scopes) {
+    public static void login(Activity activity, String... scopes) {
         context = activity.getApplicationContext();
         activity.startActivityForResult(new Intent(activity, SignInActivity.class), REQUEST_CODE);
     }
 
-    public static boolean a(int requestCode, int resultCode, Intent data, h<f> callback) {
+    public static boolean onActivityResult(int requestCode, int resultCode, Intent data, h<f> callback) {
         if (requestCode != REQUEST_CODE) return false;
         String token = data == null ? null : data.getStringExtra(TOKEN);
         if (resultCode != Activity.RESULT_OK || token == null) {
@@ -36,9 +36,9 @@ public class j {
         return true;
     }
 
-    public static void a(Activity activity, h<n> listener) {
+    public static void wakeUpSession(Activity activity, h<n> listener) {
         context = activity.getApplicationContext();
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(d() ? n.LoggedIn : n.LoggedOut));
+        new Handler(Looper.getMainLooper()).post(() -> listener.a(isLoggedIn() ? n.LoggedIn : n.LoggedOut));
     }
 
     /** The kept token, or null. */
@@ -47,11 +47,11 @@ public class j {
         return p == null ? null : p.getString(TOKEN, null);
     }
 
-    public static boolean d() {
+    public static boolean isLoggedIn() {
         return token() != null;
     }
 
-    public static void c() {
+    public static void logout() {
         if (context != null) prefs().edit().remove(TOKEN).commit();
     }
 }
