@@ -20,11 +20,11 @@ public class ImageRequest {
         this.url = url;
     }
 
-    public ImageRequest a(com.bumptech.glide.load.b.e strategy) {
+    public ImageRequest diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
         return this;
     }
 
-    public ImageRequest a(int colorRes) {
+    public ImageRequest placeholder(int colorRes) {
         placeholderColor = colorRes;
         return this;
     }
@@ -33,7 +33,7 @@ public class ImageRequest {
         return this;
     }
 
-    public void a(ImageView view) {
+    public void into(ImageView view) {
         if (placeholderColor != 0) {
             view.setImageDrawable(new ColorDrawable(view.getContext().getColor(placeholderColor)));
         }

@@ -383,11 +383,11 @@ public class MainActivity extends AppCompatActivity implements OnAddNoteFragment
             notesCountView.setText(this.userInfo.getNotesCount());
 
             Glide.with(this)
-                    .a(this.userInfo.getPhotoUrl())
-                    .a(com.bumptech.glide.load.b.e.SOURCE)
-                    .a(R.color.background_white)
+                    .load(this.userInfo.getPhotoUrl())
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE)
+                    .placeholder(R.color.background_white)
                     .d()
-                    .a(photoView);
+                    .into(photoView);
         } catch (IOException | ClassNotFoundException ex) {
             ex.printStackTrace();
         }

@@ -36,11 +36,11 @@ class UserProfileCallback extends k {
             // The photo URL stored in userInfo is the same one loaded into photoView, so the two
             // stay in step.
             Glide.with(activity)
-                    .a(photoUrl)
-                    .a(com.bumptech.glide.load.b.e.SOURCE)
-                    .a(R.color.background_white)
+                    .load(photoUrl)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE)
+                    .placeholder(R.color.background_white)
                     .d()
-                    .a(activity.photoView);
+                    .into(activity.photoView);
         }
     }
 }

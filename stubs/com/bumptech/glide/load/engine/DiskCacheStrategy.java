@@ -1,6 +1,6 @@
-package com.bumptech.glide.load.b;
+package com.bumptech.glide.load.engine;
 
 // Stand-in for Glide's disk cache strategy (this stand-in keeps no cache).
-public enum e {
+public enum DiskCacheStrategy {
     SOURCE
 }
