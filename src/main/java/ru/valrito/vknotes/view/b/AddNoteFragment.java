@@ -114,7 +114,7 @@ public class AddNoteFragment extends Fragment {
 
         // Moves the floating button 1000 px down while this screen is shown. NotesListFragment
         // sets it back to 0.
-        FloatingActionButton fab = (FloatingActionButton) getActivity().findViewById(R.id.fab);
+        FloatingActionButton fab = getActivity().findViewById(R.id.fab);
         fab.setTranslationY(1000);
 
         View toolbar = getActivity().findViewById(R.id.toolbar);

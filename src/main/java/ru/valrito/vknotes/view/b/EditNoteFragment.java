@@ -172,7 +172,7 @@ public class EditNoteFragment extends Fragment {
 
         // Same as on the add screen: the button is moved 1000 px down, and the list screen resets
         // it to 0.
-        FloatingActionButton fab = (FloatingActionButton) getActivity().findViewById(R.id.fab);
+        FloatingActionButton fab = getActivity().findViewById(R.id.fab);
         fab.setTranslationY(1000);
 
         View toolbar = getActivity().findViewById(R.id.toolbar);

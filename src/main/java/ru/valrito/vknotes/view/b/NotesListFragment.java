@@ -282,7 +282,7 @@ public class NotesListFragment extends Fragment {
     public void onResume() {
         super.onResume();
 
-        FloatingActionButton fab = (FloatingActionButton) getActivity().findViewById(R.id.fab);
+        FloatingActionButton fab = getActivity().findViewById(R.id.fab);
         // Restores the button that the add and edit screens moved down by 1000 px.
         fab.setTranslationY(0);
         fab.show();
