@@ -1,7 +1,6 @@
 // Stand-in for ActionBarDrawerToggle: a menu/arrow home indicator that opens and closes the start drawer.
 package android.support.v7.app;
 
-import android.app.ActionBar;
 import android.app.Activity;
 import android.content.res.Configuration;
 import android.graphics.Canvas;
@@ -43,7 +42,7 @@ public class ActionBarDrawerToggle {
     public void syncState() {
         final boolean opened = drawer.isDrawerOpen(Gravity.START);
         onDrawerSlide(drawer, opened ? 1 : 0);
-        final ActionBar b = activity.getActionBar();
+        final android.app.ActionBar b = activity.getActionBar();
         if (b != null) {
             b.setHomeAsUpIndicator(indicator);
             b.setHomeActionContentDescription(opened ? close : open);
